@@ -1,0 +1,233 @@
+package oracle.security.jazn.spi.xml;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+import java.security.AccessController;
+import java.util.Hashtable;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.security.jazn.JAZNConfig;
+import oracle.security.jazn.JAZNException;
+import oracle.security.jazn.JAZNInitException;
+import oracle.security.jazn.JAZNRuntimeException;
+import oracle.security.jazn.action.GetJAZNConfigPropertyAction;
+import oracle.security.jazn.util.Env;
+import oracle.security.jazn.util.Misc;
+import oracle.security.jazn.util.SecurityLogger;
+
+/**
+ * FSXMLStore IS-A XMLStore.
+ * It implements the XMLStore interface using files
+ * on the local file system.
+ *
+ */
+
+
+public class FSXMLStore implements XMLStore {
+    private static long s_counter;
+    private long _id;
+    JAZNConfig _config;
+    URL _jaznDataFileURL;
+    File _jaznDataFile;
+    long _lastModified;
+
+    private static final long nextID() {
+        return s_counter++;
+    }
+
+  private static final Logger LOGGER = SecurityLogger.getLogger();
+  private static final Logger getLogger() {
+    return LOGGER;
+  }
+
+
+    public FSXMLStore() {
+        this(null);
+    }
+
+    public FSXMLStore(JAZNConfig config) {
+        if (config == null) {
+            _config = JAZNConfig.getJAZNConfig();
+        } else {
+            _config = config;
+        }
+
+        _jaznDataFileURL = _config.getLocationURL();
+    if (getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, "locationURL=" +_jaznDataFileURL);
+        if (_jaznDataFileURL == null) {
+            try {
+                String locationPath = _config.getLocationPath();
+    if(getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, "locationPath=" +locationPath);
+                if (locationPath != null) {
+                    URL deploymentURL = _config.getDeploymentURL();
+    if(getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, "deploymentURL=" +deploymentURL);
+                    _jaznDataFileURL = Misc.getURL(deploymentURL,locationPath);
+                } else {
+                    _jaznDataFileURL = Misc.getURL(_config.getDeploymentURL(),
+                                                   getJAZNProperty(Env.XML_STORE_FS_JAZN,
+                                                                   Env.XML_STORE_FS_JAZN_DEFAULT));
+                }
+    if(getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, "jaznFileURL=" +_jaznDataFileURL);
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new JAZNInitException(e.getMessage(),e);
+            }
+        }
+
+        resetFileAccessInfo();
+
+        _id = nextID();
+
+    if(getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, toString());
+
+    }
+
+
+    public void init(Hashtable props)
+        throws JAZNException {
+    }
+
+    private final JAZNConfig getJAZNConfig() {
+        return _config;
+    }
+
+    public final URL getJAZNDataURL() {
+        return _jaznDataFileURL;
+    }
+
+
+    private String getJAZNProperty(String name, String defaultValue) {
+        return (String) AccessController.doPrivileged(new GetJAZNConfigPropertyAction(getJAZNConfig(),name,defaultValue));
+    }
+
+    public synchronized File getJAZNDataFile() {
+
+        try {
+            if (_jaznDataFile == null) {
+                _jaznDataFile = new File(getJAZNDataURL().getFile());
+            }
+        } catch (Exception e) {
+      if(getLogger().isLoggable(Level.FINER))
+        getLogger().log(Level.FINER, e.getMessage(),e);
+            throw new JAZNRuntimeException(e.getMessage(),e);
+        }
+        return _jaznDataFile;
+    }
+
+    protected void resetFileAccessInfo() {
+
+        if (_jaznDataFileURL != null &&
+            _jaznDataFileURL.getProtocol().equals("file")) {
+            _jaznDataFile = new File(_jaznDataFileURL.getFile());
+            _lastModified = _jaznDataFile.lastModified();
+        } else {
+            _jaznDataFile = null;
+            _lastModified = -1;
+        }
+
+    if(getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, "_url=" +_jaznDataFileURL+
+                   " _file=" +_jaznDataFile+
+                   " lastModified=" +_lastModified);
+    }
+
+
+    public synchronized void setOutOfSyncBit(boolean outOfSyncBit) {
+    if(getLogger().isLoggable(Level.FINER))
+      getLogger().log(Level.FINER, "outOfSyncBit=" +outOfSyncBit+
+                   " this=" +this);
+
+        if (outOfSyncBit) {
+            _lastModified = -1;
+        } else if (_jaznDataFile != null) {
+            _lastModified = _jaznDataFile.lastModified();
+        }
+    }
+
+    public synchronized boolean isOutOfSync() {
+
+        if (_jaznDataFile == null) {
+      if(getLogger().isLoggable(Level.FINER)){
+        Exception e = new Exception();
+        getLogger().log(Level.FINER, e.getMessage(),e);
+      }
+      if(getLogger().isLoggable(Level.FINER))
+        getLogger().log(Level.FINER, "**WARNING** _jaznDataFile is null -> return false");
+            return false;
+        }
+
+        long newLastMod = _jaznDataFile.lastModified();
+        boolean outSync = (newLastMod != _lastModified);
+        if (outSync) {
+      if(getLogger().isLoggable(Level.FINER))
+        getLogger().log(Level.FINER, "***OUT_OF_SYNC!*** _jaznDataFile=" +_jaznDataFile+
+                     " _jaznDataFile.lastModified()=" +newLastMod+
+                     " _lastModified=" +_lastModified);
+        }
+
+        return outSync;
+    }
+
+
+    public synchronized void invalidate() {
+        setOutOfSyncBit(true);
+    }
+
+    public synchronized Reader getJAZNReader()
+        throws JAZNException {
+        try {
+            Reader reader = new InputStreamReader(_jaznDataFileURL.openStream());
+            resetFileAccessInfo();
+            return reader;
+        } catch (IOException e) {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
+    public synchronized Writer getJAZNWriter()
+        throws JAZNException {
+        try {
+            String jaznFilePath = _jaznDataFileURL.toString();
+            // strip the "file:" prefix
+            jaznFilePath = jaznFilePath.substring(5);
+      if(getLogger().isLoggable(Level.FINER))
+        getLogger().log(Level.FINER, "jaznFilePath=" +jaznFilePath);
+            FileOutputStream fileOut = new FileOutputStream(jaznFilePath);
+            Writer writer = new OutputStreamWriter(fileOut, "UTF-8");
+            resetFileAccessInfo();
+            return writer;
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
+    public String toString() {
+        StringBuffer sb = new StringBuffer("{FSXMLStore ");
+        if (getLogger().isLoggable(Level.FINER)) {
+            sb.append("id=" + _id);
+            sb.append("\n\tjaznDataFileURL=");
+            sb.append(_jaznDataFileURL);
+            sb.append("\n\tjaznDataFile=");
+            sb.append(_jaznDataFile);
+            sb.append("\n\tlastModified=");
+            sb.append(_lastModified);
+        } else {
+            sb.append(_jaznDataFileURL);
+        }
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,66 @@
+package oracle.security.jazn.spi.xml;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.security.jacc.spi.JACCPolicy;
+import oracle.security.jazn.JAZNConfig;
+import oracle.security.jazn.util.SecurityLogger;
+
+import org.w3c.dom.Node;
+
+public class XMLJACCUncheckedPolicy extends XMLJAZNPolicy
+{
+    private static final Logger LOGGER = SecurityLogger.getLogger();
+    
+    private static final Logger getLogger()
+    {
+        return LOGGER;
+    }
+
+    private JACCPolicy _jaccPolicy;
+
+    public XMLJACCUncheckedPolicy(JAZNConfig jaznConfig, JACCPolicy jaccPolicy)
+    {
+        super(jaznConfig);
+
+        // --> Precondition
+        assert jaccPolicy != null;
+
+        _jaccPolicy = jaccPolicy;
+    }
+
+    public XMLJACCUncheckedPolicy(JAZNConfig jaznConfig, JACCPolicy jaccPolicy, Node node)
+    {
+        super(jaznConfig, node);
+
+        // --> Precondition
+        assert jaccPolicy != null;
+
+        _jaccPolicy = jaccPolicy;
+    }
+
+    protected String getStartTag() 
+    {
+        return "<unchecked-policy>";
+    }
+
+    protected String getEndTag()
+    {
+        return "</unchecked-policy>";
+    }
+
+    public String toString()
+    {
+        if (XMLJACCUncheckedPolicy.getLogger().isLoggable(Level.FINER))
+        {
+            return new StringBuffer().append("[XMLJACCUncheckedPolicy: location=").append(
+                _config.getLocationURL()).append(" grantEntries=").append(
+                _grantEntries).append("]").toString();
+        } else 
+        {
+            return new StringBuffer().append("[XMLJACCUncheckedPolicy: location=").append(
+                _config.getLocationURL()).append("]").toString();
+        }
+    }
+}
