@@ -132,7 +132,7 @@ public class Env {
     public static String REALM_PROVIDER_DEFAULT = REALM_PROVIDER_XML;
 
 
-    public static String LOGINMODMGR_PROVIDER = "loginmodmgr." + "proivder";
+    public static String LOGINMODMGR_PROVIDER = "loginmodmgr." + "provider";
 
     public static String LOGINMODMGR_PROVIDER_XML = "oracle.security.jazn.spi.xml.XMLLoginModuleManager";
 
@@ -502,6 +502,17 @@ public class Env {
 
     public static String PROP_DOASPRIV_MODE_DEFAULT = null;
 
+    public static String XATTR_JAAS_MODE = "jaas-mode";
+
+    public static String PROP_JAAS_MODE = "jaas.mode";
+
+    public static String JAAS_MODE_DOAS = "doAs";
+
+    public static String JAAS_MODE_DOAS_PRIVILEGED = "doAsPrivileged";
+
+    // shown in debug output in place of a password
+    public static String PASSWD_IN_DEBUG = "********";
+
     public static String XATTR_KERB_SSO_FALLBACK = "kerberos-osso-enable";
 
     public static String PROP_KERB_SSO_FALLBACK = "kerberos-osso-enable";
@@ -722,6 +733,14 @@ public class Env {
 
     public static String JNDI_CTX_POOL_THRESHOLD_SIZE_DEFAULT = "100";
 
+    // milliseconds a pooled context may stay unused (0: no limit)
+    public static String JNDI_CTX_POOL_TIMEOUT = "jndi.ctx_pool.timeout";
+
+    public static String JNDI_CTX_POOL_TIMEOUT_DEFAULT = "0";
+
+    // environment key of a pooled context holding its last use time
+    public static String JAZN_JNDI_CTX_LAST_USED_TIME = "oracle.security.jazn.jndi.ctx.lastused";
+
 
     // LDAPJAZNLoginModule specific properties
     public static String LDAP_PROVIDER_URL = "oracle.security.jaas.ldap.provider.url";
@@ -801,6 +820,10 @@ public class Env {
     public static String X509CERT_MAPPING_ATTR_LDAP_DEFAULT = ATTR_DN;
 
     public static String X509CERT_MAPPING_ATTR_XML_DEFAULT = ATTR_CN;
+
+    public static String MAPPING_ATTRIBUTE_PROPERTY = X509CERT_MAPPING_ATTR;
+
+    public static String MAPPING_ATTR_LDAP_DEFAULT = X509CERT_MAPPING_ATTR_LDAP_DEFAULT;
 
 
     public static String[][] JAZN_PROPERTIES = {

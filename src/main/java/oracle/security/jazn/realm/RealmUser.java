@@ -1,0 +1,9 @@
+package oracle.security.jazn.realm;
+
+/**
+ * A user of a {@link Realm}.
+ * @see UserManager
+ */
+public interface RealmUser extends RealmPrincipal
+{
+}
