@@ -52,7 +52,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * Provides means to configure the authentication and authorization
@@ -1059,8 +1059,8 @@ public class JAZNConfig {
             if (!val.startsWith("{903}")) {
               // base64 does not start with {903}, if here, it is 902,
               // need to convert format which means need to get clear pwd.
-              BASE64Decoder b64dec = new BASE64Decoder();
-              byte[] currCred = b64dec.decodeBuffer(val);
+              Base64.Decoder b64dec = Base64.getMimeDecoder();
+              byte[] currCred = b64dec.decode(val);
               if (getLogger().isLoggable(Level.FINER)) {
                   getLogger().log(Level.FINER, "Converting 902 -> 903 format");
               }

@@ -77,7 +77,7 @@ public class RoleAdminPermission
   public RealmRole getRole()
       throws JAZNException
   {
-    if (null != _role && ! _roleName.equals("*"))
+    if (null == _role && ! _roleName.equals("*"))
     {
       RealmManager rmgr = JAZNContext.getRealmManager();
       if (null != rmgr)

@@ -41,7 +41,7 @@ import oracle.xml.parser.v2.XMLElement;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 
 public class XMLJAZNProvider extends JAZNProvider
@@ -609,7 +609,7 @@ public class XMLJAZNProvider extends JAZNProvider
                     if(cred.startsWith("!"))    {
                         clrCred = cred.substring(1).getBytes();
                     } else  {
-                        byte[] tmp = new BASE64Decoder().decodeBuffer(cred);
+                        byte[] tmp = Base64.getMimeDecoder().decode(cred);
                         clrCred =
                             (toOSD ? ChecksumHelper.dec(tmp, chi) :
                                      ChecksumHelper.db(tmp));

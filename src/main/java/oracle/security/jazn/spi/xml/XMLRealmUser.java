@@ -22,8 +22,7 @@ import oracle.security.jazn.util.JAZNSecurityManager;
 import oracle.security.jazn.util.Misc;
 import oracle.security.jazn.util.SecurityLogger;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class XMLRealmUser extends XMLRealmPrincipal
 	implements
@@ -257,7 +256,7 @@ public class XMLRealmUser extends XMLRealmPrincipal
 
 							String autoObf = getJAZNProperty(Env.XML_CRED_AUTO_OBFUSCATE);
 							if (autoObf != null && autoObf.equalsIgnoreCase("OFF"))
-								_clrCred = clearCred;
+								_clrCred = "!" + clearCred;
 							else		
 								this.getJAZNConfig().getJAZNProvider().setDirtyBit(); // RE-write
 						}
@@ -273,17 +272,17 @@ public class XMLRealmUser extends XMLRealmPrincipal
 							}							
 							
 							// decode
-							BASE64Decoder b64dec = new BASE64Decoder();
+							Base64.Decoder b64dec = Base64.getMimeDecoder();
 							byte currCred[] = null;
 							int currFormat = CRED_OBFUSCATION_FORMAT_902; // default
 							if (cred.startsWith("{903}")) { // 903
-								this._cred = b64dec.decodeBuffer(cred.substring(5));
+								this._cred = b64dec.decode(cred.substring(5));
 								currFormat = CRED_OBFUSCATION_FORMAT_903;
 								_format = CRED_OBFUSCATION_FORMAT_903;
 							} else { // 902 (pre-existing)
 								if (getLogger().isLoggable(Level.FINER))
 									getLogger().log(Level.FINER, "Original password in 902 format");	
-								currCred = b64dec.decodeBuffer(cred);
+								currCred = b64dec.decode(cred);
 								if (!autoMigrate903(this.getJAZNConfig())) {
 									// don't migrate, keep 902 cred
 									_format = CRED_OBFUSCATION_FORMAT_902;
@@ -309,7 +308,7 @@ public class XMLRealmUser extends XMLRealmPrincipal
 				}
 			}
 		}
-		catch (java.io.IOException e)
+		catch (IllegalArgumentException e)
 		{
 			e.printStackTrace();
 			throw new IllegalStateException(e.getMessage());
@@ -548,18 +547,17 @@ public class XMLRealmUser extends XMLRealmPrincipal
 		if (this.hasCredentials())
 		{
 			StringBuffer sb = new StringBuffer("<credentials>");
-			if (_format == CRED_OBFUSCATION_FORMAT_903) // 903
-				 sb.append("{903}" );
-				 
 			if (! autoObf(this.getJAZNConfig()) && this._clrCred != null)
 			{
 				sb.append(_clrCred);
 			}
 			else
 			{
+				if (_format == CRED_OBFUSCATION_FORMAT_903) // 903
+					sb.append("{903}" );
 				// encode
-				BASE64Encoder b64enc = new BASE64Encoder();
-				String b64str = b64enc.encode(_cred);
+				Base64.Encoder b64enc = Base64.getEncoder();
+				String b64str = b64enc.encodeToString(_cred);
 				sb.append(b64str);
 			}
 			sb.append("</credentials>");
