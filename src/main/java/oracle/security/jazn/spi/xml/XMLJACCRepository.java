@@ -33,7 +33,7 @@ public class XMLJACCRepository implements JACCRepository, Persistable
     private JAZNConfig _config;
     private HashMap _jaccPolicyMap = new HashMap(); // JACC policies
     private boolean _isValid = true;
-    private boolean _initialized = true;
+    private boolean _initialized = false;
 
     XMLJACCRepository(JAZNConfig config)
     {

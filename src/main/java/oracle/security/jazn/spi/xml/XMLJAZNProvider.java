@@ -279,7 +279,7 @@ public class XMLJAZNProvider extends JAZNProvider
     {
         try {
             XMLDocument pdoc = getJAZNDataXMLDoc();
-            _loginModuleMgr = new XMLLoginModuleManager();
+            _loginModuleMgr = new XMLLoginModuleManager(getJAZNConfig(), null);
             _realmMgr = new XMLRealmManager(getJAZNConfig());
             _policy = new XMLJAZNPolicy(getJAZNConfig());
             _permClsMgr = new XMLPermissionClassManager(getJAZNConfig());
@@ -549,6 +549,10 @@ public class XMLJAZNProvider extends JAZNProvider
                                                       writer);
 
         _jaccRepo.writeXML(indentation, writer);
+
+        _permClsMgr.writeXML(indentation, writer);
+
+        _prinClsMgr.writeXML(indentation, writer);
 
         ((XMLJAZNPolicy)getPolicy()).writeXML(indentation,
                                               writer);

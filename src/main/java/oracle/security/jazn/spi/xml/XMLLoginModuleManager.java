@@ -13,6 +13,7 @@ import java.util.logging.Logger;
 import javax.security.auth.login.AppConfigurationEntry;
 
 import oracle.security.jazn.JAZNConfig;
+import oracle.security.jazn.JAZNException;
 import oracle.security.jazn.login.LoginModuleManager;
 import oracle.security.jazn.util.Env;
 import oracle.security.jazn.util.FormattedWriter;
@@ -32,6 +33,7 @@ public class XMLLoginModuleManager
 {
     private HashMap  _JAZNLMproperties;
     private Node    _rootNode;
+    private JAZNConfig _config;
 
     private static final Logger LOGGER = SecurityLogger.getLogger();
     private static final Logger getLogger(){ return LOGGER; }
@@ -42,6 +44,26 @@ public class XMLLoginModuleManager
     public XMLLoginModuleManager()
     {
         this(null);
+    }
+
+    /**
+     * Construct XMLLoginModuleManager object by parsing the DOM rootNode;
+     * its changes are persisted with the given configuration's provider.
+     */
+    XMLLoginModuleManager(JAZNConfig config, Node rootNode)
+    {
+        this(rootNode);
+        _config = config;
+    }
+
+    /**
+     * Persists a change of the entries as the configuration's persistence
+     * mode says.
+     */
+    protected void changed()
+        throws JAZNException
+    {
+        new PersistableObject(_config).conditionalPersist();
     }
 
     /**

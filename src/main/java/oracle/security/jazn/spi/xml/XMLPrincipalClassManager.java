@@ -50,7 +50,7 @@ public class XMLPrincipalClassManager
    */
   public XMLPrincipalClassManager(JAZNConfig config)
   {
-    this(null, null);
+    this(config, null);
   }
 
   public XMLPrincipalClassManager(JAZNConfig config, Node rootNode)
