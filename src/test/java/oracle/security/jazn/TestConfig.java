@@ -54,6 +54,12 @@ public class TestConfig
      */
     public String runJVM(Class mainClass, String... args) throws Exception
     {
+        return runJVM(0, mainClass, args);
+    }
+
+    /** As {@link #runJVM(Class, String...)}, failing unless it exits with <code>status</code>. */
+    public String runJVM(int status, Class mainClass, String... args) throws Exception
+    {
         List cmd = new ArrayList();
         cmd.add(System.getProperty("java.home") + "/bin/java");
         cmd.add("-cp");
@@ -64,7 +70,7 @@ public class TestConfig
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor(60, TimeUnit.SECONDS);
-        if (p.exitValue() != 0)
+        if (p.exitValue() != status)
             throw new AssertionError("exit " + p.exitValue() + ": " + out);
         return out;
     }

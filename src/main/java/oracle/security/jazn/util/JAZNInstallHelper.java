@@ -289,12 +289,12 @@ public static void main(String[] args) {
 
 
         // Activate the user
-        if (user.isDeactivated()) {
+        if (((XMLRealmUser)user).isDeactivated()) {
            if (getLogger().isLoggable(Level.FINER))
            {
                 getLogger().log(Level.FINER, user +" is deactivated. Activating it.");
            }
-           user.setDeactivated( false );
+           ((XMLRealmUser)user).setDeactivated( false );
 
         } else {
            if (getLogger().isLoggable(Level.FINER)) {
@@ -331,7 +331,7 @@ public static void main(String[] args) {
 
     } catch ( Exception e ) {
          if (user != null)
-         user.setDeactivated(true);
+         ((XMLRealmUser)user).setDeactivated(true);
 
          if (getLogger().isLoggable(Level.FINER)) {
           getLogger().log(Level.FINER, e.getMessage(), e);
