@@ -36,6 +36,7 @@ public class JAZNCallbackHandler
   private char[]                _passwd;
   private DigestResponse        _digResp;
   private X509Certificate       _x509;
+  private String                _mappingAttr;
   private String                _cookie;
   private String                _httpHeaderNameValue;
   private char[]                _httpHeaderPasswordValue;
@@ -261,6 +262,24 @@ public class JAZNCallbackHandler
   }
 
   /**
+   * Returns the certificate attribute that names the user.
+   * @return the attribute, or null for the provider's default.
+   */
+  public String getMappingAttribute()
+  {
+    return _mappingAttr;
+  }
+
+  /**
+   * Sets the certificate attribute that names the user (e.g. "cn", "dn").
+   * @param  mappingAttr  the attribute, or null for the provider's default.
+   */
+  public void setMappingAttribute(String mappingAttr)
+  {
+    _mappingAttr = mappingAttr;
+  }
+
+  /**
    * Performs the specified Callbacks.
    *
    * @param  callbacks  the specified Callbacks.
@@ -344,6 +363,7 @@ public class JAZNCallbackHandler
       {
         X509TokenCallback x509cb = (X509TokenCallback)callbacks[i];
         x509cb.setX509Certificate(getX509Certificate());
+        x509cb.setMappingAttribute(getMappingAttribute());
       }
       else if (callbacks[i] instanceof CoreIDCookieCallback)
       {

@@ -14,6 +14,7 @@ public class X509TokenCallback
    implements Callback
 {
 	private X509Certificate _x509 = null;
+	private String _mappingAttr = null;
 
     public void setX509Certificate(X509Certificate x509)
 	{
@@ -23,5 +24,23 @@ public class X509TokenCallback
     public X509Certificate getX509Certificate()
 	{
 		return _x509;
+	}
+
+    /**
+     * Sets the certificate attribute that names the user (e.g. "cn", "dn").
+     * @param mappingAttr the attribute, or null for the provider's default
+     */
+    public void setMappingAttribute(String mappingAttr)
+	{
+		_mappingAttr = mappingAttr;
+	}
+
+    /**
+     * Returns the certificate attribute that names the user.
+     * @return the attribute, or null for the provider's default
+     */
+    public String getMappingAttribute()
+	{
+		return _mappingAttr;
 	}
 }

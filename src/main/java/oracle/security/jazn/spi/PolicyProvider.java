@@ -5,7 +5,7 @@ import java.security.Permission;
 import java.security.PermissionCollection;
 import java.security.ProtectionDomain;
 
-import javax.security.auth.Policy;
+import java.security.Policy;
 import javax.security.auth.Subject;
 
 import oracle.security.jazn.JAZNConfig;

@@ -211,6 +211,7 @@ public class Resources extends ListResourceBundle
             { Key.ROLE_MGR_INIT_FAILED,  Key.ROLE_MGR_INIT_FAILED },
             { Key.USER_MGR_INIT_FAILED,  Key.USER_MGR_INIT_FAILED },
             { Key.REALM_SETPROPERTY_FAILED,  Key.REALM_SETPROPERTY_FAILED },
+            { Key.OID_VERSION_NOT_FOUND,  Key.OID_VERSION_NOT_FOUND },
             { Key.USER_EXISTS,  Key.USER_EXISTS },
             { Key.USER_NOT_EXISTS,  Key.USER_NOT_EXISTS },
             { Key.USER_GET_FAILED,  Key.USER_GET_FAILED },

@@ -43,6 +43,7 @@ import oracle.security.jazn.JAZNRuntimeException;
 import oracle.security.jazn.callback.X509TokenCallback;
 import oracle.security.jazn.realm.LDAPPrincipal;
 import oracle.security.jazn.spi.ldap.CacheManager;
+import oracle.security.jazn.spi.xml.ChecksumHelper;
 import oracle.security.jazn.util.AuditLogger;
 import oracle.security.jazn.util.Dbg;
 import oracle.security.jazn.util.Env;
@@ -669,9 +670,9 @@ public class LDAPLoginModule implements LoginModule {
     try {
       SearchControls cons = new SearchControls();
       cons.setReturningAttributes(new String[0]);
-      if (_userSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_ONELEVEL)){
+      if (_roleSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_ONELEVEL)){
         cons.setSearchScope(SearchControls.ONELEVEL_SCOPE);
-      }else if (_userSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_OBJECT)){
+      }else if (_roleSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_OBJECT)){
         cons.setSearchScope(SearchControls.OBJECT_SCOPE);
       }else {
         cons.setSearchScope(SearchControls.SUBTREE_SCOPE);

@@ -151,7 +151,7 @@ public class X509LoginModule extends RealmLoginModule
               realmUser = realmUsers[0];
             }
           }
-          authenticated =true;
+          authenticated = (realmUser != null);
         }
       }    
       catch(Exception e){

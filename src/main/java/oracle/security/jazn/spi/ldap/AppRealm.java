@@ -534,6 +534,7 @@ public class AppRealm extends ExtRealm {
         obj = _prop.get("jazn.realm.roles.ldap.objectClass");
         _rolesObjClass = (obj == null) ? Env.OC_GROUP_OF_UNIQUE_NAMES
                                        : (String)obj;    
+        _rolesObjClassFilter = "(objectclass=" + _rolesObjClass + ")";
 
         if (getLogger().isLoggable(Level.FINER)) {
           getLogger().log(Level.FINER, "rolesObjClass is " +

@@ -97,7 +97,7 @@ public class ExtRealm implements RoleManager, UserManager {
         _prop = attributes;    
         // Turn on or off Cache functionality.
         _isCacheEnabled = getSystemJAZNProperty(Env.LDAP_CACHE_REALM_ENABLE, 
-            Env.LDAP_CACHE_ENABLE_DEFAULT).equals("true"); 
+            Env.LDAP_CACHE_REALM_ENABLE_DEFAULT).equals("true"); 
         if( logger.isLoggable(Level.FINER)) {
             logger.log(Level.FINER, "ExtRealm - realm Cache Enabled? "+_isCacheEnabled);
         }
@@ -970,7 +970,7 @@ public class ExtRealm implements RoleManager, UserManager {
                     for (NamingEnumeration ae = attrs.getAll(); ae.hasMoreElements();) {
                         Attribute attr = (Attribute)ae.next();
                         String attrid = attr.getID();
-                        if(attrid.equals(_rolesMA)) {
+                        if(attrid.equalsIgnoreCase(_rolesMA)) {
                             Enumeration vals = attr.getAll();
                             while(vals.hasMoreElements()) {
                                 String dn = (String)vals.nextElement();

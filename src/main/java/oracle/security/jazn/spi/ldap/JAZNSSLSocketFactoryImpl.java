@@ -15,6 +15,7 @@ import javax.net.ssl.SSLSocket;
 
 import oracle.security.jazn.JAZNConfig;
 import oracle.security.jazn.action.GetJAZNConfigPropertyAction;
+import oracle.security.jazn.spi.xml.ChecksumHelper;
 import oracle.security.jazn.util.Env;
 import oracle.security.jazn.util.SecurityLogger;
 import oracle.security.ssl.OracleSSLCredential;

@@ -86,7 +86,7 @@ public class LDAPRealmManager extends RealmManager
 
         _isCacheEnabled =
             getSystemJAZNProperty(Env.LDAP_CACHE_REALM_ENABLE,
-                                  Env.LDAP_CACHE_ENABLE_DEFAULT
+                                  Env.LDAP_CACHE_REALM_ENABLE_DEFAULT
                                  ).equals("true");
 
         if (_isCacheEnabled)
