@@ -56,7 +56,7 @@ class CachingRealmGroupAdaptor extends RealmGroupAdaptor {
    * @param jaznRealmRole RealmRole
    */
   CachingRealmGroupAdaptor(GenericUserManager genUserMgr, RealmRole jaznRealmRole) {
-    super(genUserMgr, jaznRealmRole.getName());
+    super(genUserMgr, jaznRealmRole.getFullName());
     _realm = jaznRealmRole.getRealm();
     _realmRole = jaznRealmRole;
   }

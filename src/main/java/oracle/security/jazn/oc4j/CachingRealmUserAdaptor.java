@@ -46,7 +46,7 @@ class CachingRealmUserAdaptor extends RealmUserAdaptor {
    * @param jaznUsr RealmUser instance
    */
   CachingRealmUserAdaptor(final GenericUserManager genUserMgr, final RealmUser jaznUsr) {
-    super(genUserMgr, jaznUsr.getName());
+    super(genUserMgr, jaznUsr.getFullName());
     _realm = jaznUsr.getRealm();
     _realmUser = jaznUsr;
   }

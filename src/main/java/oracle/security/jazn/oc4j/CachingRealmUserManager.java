@@ -299,7 +299,7 @@ class CachingRealmUserManager extends RealmUserManager {
                 }
                 
                 if (null != realmRole) {
-                    Group group = new JAZNGroupAdaptor(this, realmRole);
+                    Group group = new JAZNGroupAdaptor(getRealmGroupAdaptor(realmRole));
                     if (getLogger().isLoggable(Level.FINER)) {
                         getLogger().log(Level.FINER, 
                             "name=" + groupName + " group=" + group);
