@@ -8,10 +8,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.StringTokenizer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -30,6 +26,7 @@ import oracle.security.jazn.realm.RealmUser;
 import oracle.security.jazn.spi.ldap.LDAPRealmManager;
 import oracle.security.jazn.spi.ldap.SubRealm;
 import oracle.security.jazn.spi.xml.XMLRealmUser;
+import oracle.security.jazn.util.MappingAttributeUtil;
 import oracle.security.jazn.util.SecurityLogger;
 
 /**
@@ -311,7 +308,7 @@ public class WSSLoginModule extends RealmLoginModule
                             reqAttrs);
                 }else {
                     // Find the user using the Mapping Attribute - CN or other
-                    String val = getMappingAttrValueFromX509Token( dn, 
+                    String val = MappingAttributeUtil.getMappingAttrValueFromX509Token( dn, 
                             mappingAttribute, 
                             DEFAULT_MAPPING_ATTR_FOR_LDAP );
                     // null check
@@ -375,7 +372,7 @@ public class WSSLoginModule extends RealmLoginModule
                 getLogger().log(Level.FINEST, "Authenticating X509 token using XML Provider ");
             }
             try {
-                String val = getMappingAttrValueFromX509Token( 
+                String val = MappingAttributeUtil.getMappingAttrValueFromX509Token( 
                         dn,                 
                         mappingAttribute, 
                         DEFAULT_MAPPING_ATTR_FOR_XML );
@@ -439,76 +436,5 @@ public class WSSLoginModule extends RealmLoginModule
        } catch( JAZNException je ) {
            throw new LoginException(je.getMessage());
        }
-    }
-    
-    
-    /**
-     * DN attributes are separated by commas and each one of them is of the form X=y
-     */
-    private String getMappingAttrValueFromX509Token( 
-            String dn, 
-            String mappingAttr,
-            String defaultMappingAttr) 
-        throws LoginException {
-        
-            String lowerCaseDefaultAttr = defaultMappingAttr.toLowerCase();
-            String lowerCaseMappingAttr = mappingAttr == null ? null : mappingAttr.toLowerCase().trim();
-            String val = null;
-            
-            // null check
-            if( dn == null ) return val;
-            
-            
-            HashMap attrNameValMap = getAttributesFromDN( dn, lowerCaseMappingAttr );
-            if( lowerCaseMappingAttr != null && 
-                ! lowerCaseMappingAttr.equalsIgnoreCase( lowerCaseDefaultAttr ) ) {                                
-                for(Map.Entry entry : (Set<Map.Entry>) attrNameValMap.entrySet() ) {
-                    
-                }
-                if(attrNameValMap.containsKey(lowerCaseMappingAttr))
-                    val = attrNameValMap.get(lowerCaseMappingAttr).toString();
-                
-            }else {
-                if(attrNameValMap.containsKey(lowerCaseDefaultAttr)) {
-                    val = attrNameValMap.get(lowerCaseDefaultAttr).toString();
-                }
-            }
-            
-                
-            return val;
-    }
-    
-    /**
-     * Splits the DN into attribute names and values; names are lower-cased
-     * and trimmed. A repeated mapping attribute is rejected.
-     */
-    private HashMap getAttributesFromDN(String dn, String mappingAttr) throws LoginException{
-        HashMap map = new HashMap();
-        String name = null;
-        String val = null;
-        String token = null;
-        String tokenArr[] = null; 
-        int index = 0;
-        
-        StringTokenizer st = new StringTokenizer(dn, ",");
-        while(st.hasMoreTokens() ) {
-            token = st.nextToken();
-            index = token.indexOf("=");
-            name = token.substring(0, index);
-            val = token.substring(index+1);
-            name = name.toLowerCase().trim();
-            if( name.equals(mappingAttr) ) {
-                if(map.containsKey(name)) {
-                    throw new LoginException( new StringBuffer()
-                       .append("Mutliple values found for mapping attribute : ")
-                       .append( mappingAttr )
-                       .append(" in X509 token with DN : ")
-                       .append( dn )
-                       .toString());
-                }
-            }
-            map.put(name, val);
-        }
-        return map;
     }
 }

@@ -358,7 +358,7 @@ public class XMLRealmUser extends XMLRealmPrincipal
 			}
 		}
 
-		return ChecksumHelper.db(_cred);
+		return _format == CRED_OBFUSCATION_FORMAT_903 ? ChecksumHelper.dec(_cred, null) : ChecksumHelper.db(_cred);
 	}
 
 	private byte[] getCredentials()

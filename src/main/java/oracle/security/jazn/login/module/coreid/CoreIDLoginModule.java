@@ -144,7 +144,11 @@ public class CoreIDLoginModule implements LoginModule {
     }
 
     // Fall back to a default id when no application name is available
-    _appName = ApplicationServerProxy.getApplicationName();
+    try {
+      _appName = ApplicationServerProxy.getApplicationName();
+    } catch (IllegalStateException ise) {
+      _appName = null; // no application server (the JVM as host)
+    }
     _appName = ((_appName != null) ? _appName : "CACHE_COREID_APP_ID");
     _cacheLMID = new StringBuffer().
         append(_appName).
@@ -515,7 +519,7 @@ public class CoreIDLoginModule implements LoginModule {
     try {
 
       // Check if the mappingAttrValue is already cached...
-      if (isUserCached(user)) {
+      if (attributeValues.size() == 1 && isUserCached(user)) { // a password is checked each time
         final CoreIDCache cache = getCachedUser(user);
         _user = cache.getUser();
         _groups = cache.getGroups();
@@ -635,7 +639,7 @@ public class CoreIDLoginModule implements LoginModule {
 
       // Check if the user session is already exists for this user.
       // In our case, the session id is same as user...
-      if (isSessionCached(user)) {
+      if (attributeValues.size() == 1 && isSessionCached(user)) { // a password is checked each time
         // Retrieve a valid user session...
         userSession = getCachedSession(user);
         // Sanity check: 1 means the user is logged in
