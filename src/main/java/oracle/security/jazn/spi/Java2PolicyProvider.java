@@ -271,7 +271,12 @@ public class Java2PolicyProvider extends Policy implements JAZNPolicy {
                             hs, new HashSet(), new HashSet());
         }
 
-        return getPermissions(s, pd.getCodeSource());
+        PermissionCollection pc = getPermissions(s, pd.getCodeSource());
+        if (pc != null) {
+            for (Enumeration e = pc.elements(); e.hasMoreElements(); )
+                perms.add((Permission)e.nextElement());
+        }
+        return perms;
     }
 
     public void refresh() {

@@ -136,8 +136,9 @@ public abstract class LDAPLocalPolicy
             NamingEnumeration res = searchGrantees(true);
             while (res != null && res.hasMore()) {
                 SearchResult sr = (SearchResult) res.next();
-                if (!keys.containsAll(getKeys(sr.getAttributes()))
-                    || !(sr.getObject() instanceof LDAPGranteeEntry)) {
+                if (!(sr.getObject() instanceof LDAPGranteeEntry)
+                    || !((LDAPGranteeEntry) sr.getObject()).isValid()
+                    || !keys.containsAll(getKeys(sr.getAttributes()))) {
                     continue;
                 }
                 CodeSource gteCS = ((LDAPGranteeEntry) sr.getObject()).getCodeSource();
@@ -154,8 +155,6 @@ public abstract class LDAPLocalPolicy
             }
         } catch (NamingException e) {
             throw namingError(e);
-        } catch (IllegalStateException e) {
-            throw new JAZNException(e.getMessage(), e);
         }
     }
 

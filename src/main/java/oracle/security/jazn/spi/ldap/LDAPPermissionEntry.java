@@ -79,16 +79,6 @@ public class LDAPPermissionEntry
     }
 
     /**
-     * Returns the DN of the entry.
-     *
-     * @return the name given to the constructor
-     */
-    public Name getName()
-    {
-        return _name;
-    }
-
-    /**
      * Returns the permission, or null if the entry could not be read.
      *
      * @return the permission

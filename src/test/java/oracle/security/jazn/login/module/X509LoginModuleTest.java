@@ -27,29 +27,40 @@ public class X509LoginModuleTest
 
     private Subject _subject = new Subject();
 
-    /** Logs in with a self-signed certificate for "CN=jdoe, OU=nobody". */
-    private void login(String mappingAttr) throws Exception
+    /** Makes a self-signed certificate for <code>dname</code> with keytool. */
+    public static X509Certificate certificate(File dir, String dname) throws Exception
     {
-        File dir = tmp.getRoot();
-        JAZNConfig config = new TestConfig(dir).config();
-
         File ks = new File(dir, "test.p12");
+        ks.delete();
         Process p = new ProcessBuilder(new String[] {
             System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "jdoe",
-            "-keyalg", "RSA", "-dname", "CN=jdoe, OU=nobody", "-validity", "1",
+            "-keyalg", "RSA", "-dname", dname, "-validity", "1",
             "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "changeit" })
             .redirectErrorStream(true).start();
         assertEquals(0, p.waitFor());
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(new FileInputStream(ks), "changeit".toCharArray());
+        return (X509Certificate)store.getCertificate("jdoe");
+    }
 
+    /** Logs in with the certificate through the configuration's realm. */
+    public static void login(JAZNConfig config, X509Certificate cert, String mappingAttr, Subject subject)
+        throws Exception
+    {
         JAZNCallbackHandler handler = new JAZNCallbackHandler(config, null);
-        handler.setX509Certificate((X509Certificate)store.getCertificate("jdoe"));
+        handler.setX509Certificate(cert);
         handler.setMappingAttribute(mappingAttr);
         X509LoginModule module = new X509LoginModule();
-        module.initialize(_subject, handler, new HashMap(), new HashMap());
+        module.initialize(subject, handler, new HashMap(), new HashMap());
         module.login();
         module.commit();
+    }
+
+    /** Logs in with a self-signed certificate for "CN=jdoe, OU=nobody". */
+    private void login(String mappingAttr) throws Exception
+    {
+        File dir = tmp.getRoot();
+        login(new TestConfig(dir).config(), certificate(dir, "CN=jdoe, OU=nobody"), mappingAttr, _subject);
     }
 
     @Test
