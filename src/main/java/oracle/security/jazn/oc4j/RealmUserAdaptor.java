@@ -15,6 +15,7 @@ import oracle.security.jazn.policy.Grantee;
 import oracle.security.jazn.realm.Realm;
 import oracle.security.jazn.realm.RealmRole;
 import oracle.security.jazn.realm.RealmUser;
+import oracle.security.jazn.spi.xml.XMLRealmUser;
 import oracle.security.jazn.util.Env;
 import oracle.security.jazn.util.SecurityLogger;
 
@@ -54,6 +55,16 @@ abstract class RealmUserAdaptor extends GenericUser {
       }
     }
     return _realmUser;
+  }
+
+  /**
+   * Returns the clear password of an XML realm user (the HTTP digest check
+   * needs it), else null.
+   */
+  public String getPassword() {
+    RealmUser user = getRealmUser();
+    return (user instanceof XMLRealmUser)
+             ? new String(((XMLRealmUser) user).getClrCredentials()) : null;
   }
 
   protected RealmUser getRealmUserInternal() {

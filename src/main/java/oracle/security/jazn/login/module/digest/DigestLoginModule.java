@@ -35,7 +35,7 @@ import oracle.security.jazn.util.Misc;
 import oracle.security.jazn.util.RealmUtil;
 import oracle.security.jazn.util.SecurityLogger;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class DigestLoginModule
   extends RealmLoginModule
@@ -383,8 +383,8 @@ public class DigestLoginModule
           digResp.getUserName() + ")'s b64 A1/verifier=" + 
           Env.PASSWD_IN_DEBUG);
       }
-      BASE64Decoder b64DC = new BASE64Decoder();
-      byte[] verifierBytes = b64DC.decodeBuffer(b64Verifier);
+      Base64.Decoder b64DC = Base64.getMimeDecoder();
+      byte[] verifierBytes = b64DC.decode(b64Verifier);
       return Misc.toHex(verifierBytes);
     }
     catch (Exception e)
@@ -443,7 +443,7 @@ public class DigestLoginModule
         dynVerifier = dynVerifier.substring(loc + 1);
       }
 
-      return Misc.toHex(new BASE64Decoder().decodeBuffer(dynVerifier));
+      return Misc.toHex(Base64.getMimeDecoder().decode(dynVerifier));
     }
     catch (Exception e)
     {
