@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.security.MessageDigest;
-import java.security.cert.X509Certificate;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
@@ -114,25 +110,11 @@ public class WSSLoginModuleTest
         loginDigest("nobody", "welcome1");
     }
 
-    private X509Certificate certificate(String dname) throws Exception
-    {
-        File ks = new File(tmp.getRoot(), "test.p12");
-        Process p = new ProcessBuilder(new String[] {
-            System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "a",
-            "-keyalg", "RSA", "-dname", dname, "-validity", "1",
-            "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "changeit" })
-            .redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(new FileInputStream(ks), "changeit".toCharArray());
-        return (X509Certificate)store.getCertificate("a");
-    }
-
     @Test
     public void certificateMapsToUser() throws Exception
     {
         WSSCallbackHandler handler = new WSSCallbackHandler(_config);
-        handler.setCertificate(certificate("CN=jdoe, O=example"));
+        handler.setCertificate(X509LoginModuleTest.certificate(tmp.getRoot(), "CN=jdoe, O=example"));
         assertTrue(login(handler));
         assertEquals(JDOE, names());
     }
@@ -141,7 +123,7 @@ public class WSSLoginModuleTest
     public void certificateOfUnknownUserFails() throws Exception
     {
         WSSCallbackHandler handler = new WSSCallbackHandler(_config);
-        handler.setCertificate(certificate("CN=nobody, O=example"));
+        handler.setCertificate(X509LoginModuleTest.certificate(tmp.getRoot(), "CN=nobody, O=example"));
         login(handler);
     }
 
