@@ -73,7 +73,7 @@ public class JAZNSecurityProvider extends SecurityProvider {
 		
 		while (it.hasNext()) {
 			RealmUser user=(RealmUser)it.next();
-			String realmUserName=user.getFullName().substring(realmName.length() + 1);
+			String realmUserName=user.getName().substring(user.getName().indexOf('/') + 1);
 			users.add(realmUserName);
 		}
 		
@@ -96,7 +96,7 @@ public class JAZNSecurityProvider extends SecurityProvider {
 			
 			if (obj instanceof RealmUser) {
 				RealmUser user=(RealmUser)obj;
-				String realmUserName=user.getFullName().substring(realmName.length() + 1);
+				String realmUserName=user.getName().substring(user.getName().indexOf('/') + 1);
 				users.add(realmUserName);
 			}
 		}
@@ -156,7 +156,7 @@ public class JAZNSecurityProvider extends SecurityProvider {
 			
 				if (obj instanceof RealmUser) {
 					RealmUser user=(RealmUser)obj;
-					String realmUserName=user.getFullName().substring(realmName.length() + 1);
+					String realmUserName=user.getName().substring(user.getName().indexOf('/') + 1);
 					result=result + realmUserName + "\n";
 				}
 			}
@@ -213,7 +213,7 @@ public class JAZNSecurityProvider extends SecurityProvider {
 		
 		while (it.hasNext()) {
 			RealmRole role=(RealmRole)it.next();
-			String realmRoleName=role.getFullName().substring(realmName.length() + 1);
+			String realmRoleName=role.getName().substring(role.getName().indexOf('/') + 1);
 			roles.add(realmRoleName);
 		}
 		
@@ -239,7 +239,7 @@ public class JAZNSecurityProvider extends SecurityProvider {
 		while (it.hasNext()) {
 			RealmRole role=(RealmRole)it.next();
 				
-			String realmRoleName=role.getFullName().substring(realmName.length() + 1);
+			String realmRoleName=role.getName().substring(role.getName().indexOf('/') + 1);
 			roles.add(realmRoleName);
 		}
 		
@@ -281,7 +281,7 @@ public class JAZNSecurityProvider extends SecurityProvider {
 			
 			RealmRole role=(RealmRole)i.next();
 			
-			String realmRoleName=role.getFullName().substring(realmName.length() + 1);
+			String realmRoleName=role.getName().substring(role.getName().indexOf('/') + 1);
 			roles.add(realmRoleName);
 		}
 		

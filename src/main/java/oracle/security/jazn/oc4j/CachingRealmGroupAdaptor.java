@@ -56,7 +56,7 @@ class CachingRealmGroupAdaptor extends RealmGroupAdaptor {
    * @param jaznRealmRole RealmRole
    */
   CachingRealmGroupAdaptor(GenericUserManager genUserMgr, RealmRole jaznRealmRole) {
-    super(genUserMgr, jaznRealmRole.getFullName());
+    super(genUserMgr, RealmPrincipalInfo.fullName(jaznRealmRole));
     _realm = jaznRealmRole.getRealm();
     _realmRole = jaznRealmRole;
   }

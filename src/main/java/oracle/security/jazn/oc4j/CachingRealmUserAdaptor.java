@@ -46,7 +46,7 @@ class CachingRealmUserAdaptor extends RealmUserAdaptor {
    * @param jaznUsr RealmUser instance
    */
   CachingRealmUserAdaptor(final GenericUserManager genUserMgr, final RealmUser jaznUsr) {
-    super(genUserMgr, jaznUsr.getFullName());
+    super(genUserMgr, RealmPrincipalInfo.fullName(jaznUsr));
     _realm = jaznUsr.getRealm();
     _realmUser = jaznUsr;
   }

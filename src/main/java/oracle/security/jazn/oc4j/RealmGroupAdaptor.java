@@ -19,7 +19,7 @@ abstract class RealmGroupAdaptor extends GenericGroup {
   }
 
   RealmGroupAdaptor(GenericUserManager userManager, RealmRole role) {
-    this(userManager, role.getFullName());
+    this(userManager, RealmPrincipalInfo.fullName(role));
     _realmRole = role;
   }
 

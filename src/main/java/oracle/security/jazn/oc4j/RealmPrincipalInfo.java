@@ -3,6 +3,7 @@ package oracle.security.jazn.oc4j;
 import oracle.security.jazn.JAZNException;
 import oracle.security.jazn.JAZNRuntimeException;
 import oracle.security.jazn.realm.Realm;
+import oracle.security.jazn.realm.RealmPrincipal;
 
 /**
  * <b>NOT for External Use.</b> A user or role name split into realm and
@@ -35,5 +36,15 @@ class RealmPrincipalInfo {
     }
     nickName = name.substring(i + 1);
     fullName = realmName + "/" + nickName;
+  }
+
+  /**
+   * Returns <code>realm/name</code> for a realm principal, whichever form
+   * its provider's getName() gives (XML: the name alone by default; LDAP:
+   * <code>realm/name</code>, the full name being the DN).
+   */
+  static String fullName(RealmPrincipal principal) {
+    String name = principal.getName();
+    return principal.getRealm().getName() + "/" + name.substring(name.lastIndexOf('/') + 1);
   }
 }

@@ -37,7 +37,7 @@ abstract class RealmUserAdaptor extends GenericUser {
   }
 
   RealmUserAdaptor(GenericUserManager userManager, RealmUser user) {
-    this(userManager, user.getFullName());
+    this(userManager, RealmPrincipalInfo.fullName(user));
     _realmUser = user;
   }
 

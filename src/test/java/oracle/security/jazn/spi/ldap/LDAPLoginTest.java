@@ -6,6 +6,7 @@ import javax.security.auth.Subject;
 import javax.security.auth.login.LoginException;
 
 import oracle.security.jazn.examples.JVMHostExample;
+import oracle.security.jazn.examples.OC4JExample;
 import oracle.security.jazn.login.module.X509LoginModuleTest;
 
 import org.junit.Test;
@@ -55,5 +56,15 @@ public class LDAPLoginTest extends DirectorySupport
             fail();
         } catch (LoginException e) {
         }
+    }
+
+    @Test
+    public void oc4jUserManagerAuthenticatesAndListsDirectoryUsers() throws Exception
+    {
+        String out = _tc.runJVM(OC4JExample.class, "jdoe", "welcome1");
+        assertTrue(out, out.indexOf("user jazn.com/jdoe authenticate: true") >= 0);
+        assertTrue(out, out.indexOf("users: [jdoe, admin]") >= 0);
+        out = _tc.runJVM(OC4JExample.class, "jdoe", "wrong");
+        assertTrue(out, out.indexOf("user jazn.com/jdoe authenticate: false") >= 0);
     }
 }
