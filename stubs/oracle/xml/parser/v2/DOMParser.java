@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.io.Reader;
 import java.net.URL;
 
+import org.w3c.dom.Node;
 import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -113,6 +114,7 @@ public class DOMParser
     public void parse(URL url) throws SAXException, IOException
     {
         _parser.parse(new InputSource(url.toString()));
+        dropWhitespace(_parser.getDocument());
     }
 
     /**
@@ -125,6 +127,22 @@ public class DOMParser
     public void parse(Reader reader) throws SAXException, IOException
     {
         _parser.parse(new InputSource(reader));
+        dropWhitespace(_parser.getDocument());
+    }
+
+    private static void dropWhitespace(Node node)
+    {
+        Node child = node.getFirstChild();
+        while (child != null) {
+            Node next = child.getNextSibling();
+            if (child.getNodeType() == Node.TEXT_NODE
+                && child.getNodeValue().trim().length() == 0) {
+                node.removeChild(child);
+            } else {
+                dropWhitespace(child);
+            }
+            child = next;
+        }
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Oracle's XML parser v2 (xmlparserv2, not available here):
  * the parsed document. It is a Xerces DocumentImpl that makes XMLElements,
- * selects nodes with javax.xml.xpath and prints with an identity Transformer.
+ * selects nodes with javax.xml.xpath and prints, indented, with an identity
+ * Transformer.
  */
 package oracle.xml.parser.v2;
 
@@ -128,6 +129,7 @@ public class XMLDocument extends DocumentImpl implements XMLNode
     {
         try {
             Transformer t = TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(OutputKeys.INDENT, "yes");
             if (encoding != null) {
                 t.setOutputProperty(OutputKeys.ENCODING, encoding);
             }

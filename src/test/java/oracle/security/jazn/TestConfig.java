@@ -60,6 +60,17 @@ public class TestConfig
     /** As {@link #runJVM(Class, String...)}, failing unless it exits with <code>status</code>. */
     public String runJVM(int status, Class mainClass, String... args) throws Exception
     {
+        Process p = startJVM(mainClass, args);
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        p.waitFor(60, TimeUnit.SECONDS);
+        if (p.exitValue() != status)
+            throw new AssertionError("exit " + p.exitValue() + ": " + out);
+        return out;
+    }
+
+    /** Starts <code>mainClass</code> as {@link #runJVM(Class, String...)} does, without waiting. */
+    public Process startJVM(Class mainClass, String... args) throws IOException
+    {
         List cmd = new ArrayList();
         cmd.add(System.getProperty("java.home") + "/bin/java");
         cmd.add("-cp");
@@ -67,11 +78,6 @@ public class TestConfig
         cmd.add("-Doracle.security.jazn.config=" + file("jazn.xml").getPath());
         cmd.add(mainClass.getName());
         cmd.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        p.waitFor(60, TimeUnit.SECONDS);
-        if (p.exitValue() != status)
-            throw new AssertionError("exit " + p.exitValue() + ": " + out);
-        return out;
+        return new ProcessBuilder(cmd).redirectErrorStream(true).start();
     }
 }

@@ -390,18 +390,20 @@ public class SecurityProvider extends SecurityProviderSupport {
           username = entry.getKey().toString();
           if (username.startsWith(prefix)) {
             password = entry.getValue().toString();
-            um.createUser(username, password);
-            um.persist();
-            iter.remove();
+            try {
+              um.createUser(username, password);
+              um.persist();
+              iter.remove();
+            }
+            catch (JAZNObjectExistsException ex) {
+              try {
+                resetPassword(um, username.toString(), password.toString());
+              }
+              catch (Exception ex2) {
+                throw new RuntimeException(ex2.getMessage());
+              }
+            }
           }
-        }
-      }
-      catch (JAZNObjectExistsException ex) {
-        try {
-          resetPassword(um, username.toString(), password.toString());
-        }
-        catch (Exception ex2) {
-          throw new RuntimeException(ex2.getMessage());
         }
       }
       catch (JAZNException ex) {

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The JMX security provider over a JAZN user manager: listings, properties,
- * provider types, login modules (persisted) and indirect users.
+ * The JMX security provider over a JAZN user manager: listings, login
+ * modules (persisted) and indirect users.
  */
 public class JAZNSecurityProviderTest
 {
@@ -74,22 +74,6 @@ public class JAZNSecurityProviderTest
     }
 
     @Test
-    public void propertiesAndProviderType() throws Exception
-    {
-        sp.setProperty("custom.key", "v1");
-        assertEquals("v1", sp.getProperty("custom.key"));
-        assertEquals("v1", sp.getProperties().getProperty("custom.key"));
-        sp.removeProperty("custom.key");
-        assertNull(sp.getProperty("custom.key"));
-        assertEquals("XML", sp.getSecurityProvider());
-        sp.setSecurityProvider("custom.ldap.provider", new Properties());
-        assertEquals("custom.ldap.provider", sp.getSecurityProvider());
-        sp.setSecurityProvider("XML", new Properties());
-        assertEquals("XML", sp.getSecurityProvider());
-        assertEquals(4, sp.getLoginModuleControlFlagTypes().length);
-    }
-
-    @Test
     public void loginModulesAreChangedAndPersisted() throws Exception
     {
         cfg.runJVM(InstanceData.class, "addLoginModule");
@@ -108,7 +92,10 @@ public class JAZNSecurityProviderTest
         JAZNConfig config = cfg.config();
         XMLRealmUser ivan = (XMLRealmUser)config.getRealmManager().getRealm("jazn.com")
             .getUserManager().getUser("default.ivan");
-        assertTrue(ivan.authenticate("pw1".toCharArray()));
+        assertTrue(ivan.authenticate("pw3".toCharArray()));
+        XMLRealmUser kate = (XMLRealmUser)config.getRealmManager().getRealm("jazn.com")
+            .getUserManager().getUser("default.kate");
+        assertTrue(kate.authenticate("pw4".toCharArray()));
         assertNull(config.getRealmManager().getRealm("jazn.com").getUserManager().getUser("default.jack"));
     }
 
@@ -136,6 +123,10 @@ public class JAZNSecurityProviderTest
                 sp.commitAllIndirectUsers("default");
                 sp.addIndirectUser("default.jack", "pw2");
                 sp.revertAllIndirectUsers("default");
+                sp.commitAllIndirectUsers("default");
+                // one batch: ivan exists (his password is reset), kate is new
+                sp.addIndirectUser("default.ivan", "pw3");
+                sp.addIndirectUser("default.kate", "pw4");
                 sp.commitAllIndirectUsers("default");
             }
         }

@@ -2,18 +2,26 @@ package oracle.security.jazn.spi.xml;
 
 import static org.junit.Assert.*;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FilePermission;
+import java.io.InputStreamReader;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.CodeSource;
 import java.security.Permission;
 import java.security.PermissionCollection;
 import java.security.Principal;
 import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.PropertyPermission;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import javax.security.auth.Subject;
 import javax.security.auth.login.AppConfigurationEntry;
@@ -27,7 +35,7 @@ import oracle.security.jazn.login.LoginModuleManager;
 import oracle.security.jazn.policy.Grantee;
 import oracle.security.jazn.policy.JAZNPolicy;
 import oracle.security.jazn.policy.PermissionClassDesc;
-import oracle.security.jazn.policy.PermissionClassManager;
+import oracle.security.jazn.policy.PrincipalClassDesc;
 import oracle.security.jazn.realm.Realm;
 import oracle.security.jazn.realm.RealmPermission;
 import oracle.security.jazn.spi.FilterProvider;
@@ -108,18 +116,34 @@ public class XMLPolicyTest
     }
 
     @Test
-    public void permissionClassCatalogSurvivesSaveAndReload() throws Exception
+    public void classCatalogsSurviveSavesInLaterJVMs() throws Exception
     {
-        PermissionClassManager pcm = cfg.config().getPermissionClassManager();
-        PermissionClassDesc desc = new PermissionClassDesc(0,
-            new ItemDesc("java.io.FilePermission", "file access", "FilePermission"),
-            new NVPair[] { new NVPair("/tmp/*", "temp files") }, new NVPair[] { new NVPair("read", "read") });
-        pcm.addPermissionClass(desc);
-        pcm = cfg.config().getPermissionClassManager();
-        assertNotNull(pcm.getPermissionClass("FilePermission"));
-        assertEquals(1, pcm.getPermissionClasses().size());
-        pcm.removePermissionClass("FilePermission", false);
-        assertNull(cfg.config().getPermissionClassManager().getPermissionClass("FilePermission"));
+        JAZNConfig config = cfg.config();
+        config.getPermissionClassManager().addPermissionClass(new PermissionClassDesc(0,
+            new ItemDesc("java.util.PropertyPermission", "properties", "PropPerm"),
+            new NVPair[] { new NVPair("user.home", "home"), new NVPair("java.version", "version") },
+            new NVPair[] { new NVPair("read", "read"), new NVPair("write", "write") }));
+        config.getPrincipalClassManager().addPrincipalClass(new PrincipalClassDesc(1,
+            new ItemDesc(XMLRealmRole.class.getName(), "roles", "XMLRole"),
+            new NVPair[] { new NVPair("users", "users"), new NVPair("administrators", "admins") }));
+        cfg.runJVM(XMLProviderTest.CreateUser.class, "hal", "pw9");
+        cfg.runJVM(XMLProviderTest.CreateUser.class, "ida", "pw10");
+        config = cfg.config();
+        PermissionClassDesc perm = config.getPermissionClassManager().getPermissionClass("PropPerm");
+        assertEquals("[user.home, java.version]", names(perm.getTargetsDesc()));
+        assertEquals("[read, write]", names(perm.getActionsDesc()));
+        assertEquals("[users, administrators]",
+                     names(config.getPrincipalClassManager().getPrincipalClass("XMLRole").getNameDesc()));
+        config.getPermissionClassManager().removePermissionClass("PropPerm", false);
+        assertNull(cfg.config().getPermissionClassManager().getPermissionClass("PropPerm"));
+    }
+
+    private static String names(Collection pairs)
+    {
+        List names = new ArrayList();
+        for (Object pair : pairs)
+            names.add(((NVPair)pair).getName());
+        return names.toString();
     }
 
     @Test
@@ -175,12 +199,40 @@ public class XMLPolicyTest
         cfg.edit("jazn.xml", "</jazn>", "<property name=\"external.synchronization\" value=\"true\"/>"
                  + "<property name=\"monitor.service\" value=\"true\"/>"
                  + "<property name=\"monitor.service.sleep.interval\" value=\"100\"/></jazn>");
-        XMLJAZNProvider watching = provider(cfg.config());
-        assertNull(watching.getRealmManager().getRealm("jazn.com").getUserManager().getUser("gina"));
-        Thread.sleep(1100);
-        cfg.runJVM(XMLProviderTest.CreateUser.class, "gina", "pw8");
-        for (int i = 0; i < 50 && watching.getRealmManager().getRealm("jazn.com").getUserManager().getUser("gina") == null; i++)
-            Thread.sleep(100);
-        assertNotNull(watching.getRealmManager().getRealm("jazn.com").getUserManager().getUser("gina"));
+        Process watching = cfg.startJVM(WatchForGina.class);
+        BufferedReader out = new BufferedReader(new InputStreamReader(watching.getInputStream()));
+        assertEquals("watching", out.readLine());
+        // the other process saves a copy, moved in at once: a half-written file would race the monitor
+        TestConfig other = new TestConfig(tmp.newFolder());
+        other.runJVM(XMLProviderTest.CreateUser.class, "gina", "pw8");
+        Files.move(other.file("system-jazn-data.xml").toPath(), cfg.file("system-jazn-data.xml").toPath(),
+                   StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
+        assertTrue(watching.waitFor(30, TimeUnit.SECONDS));
+        String rest = new String(watching.getInputStream().readAllBytes());
+        assertTrue(rest, rest.endsWith("found gina\n"));
+    }
+
+    /**
+     * Run in a JVM of its own, so that its file monitor ends with it: waits
+     * for another process to add the user gina to the data file.
+     */
+    public static class WatchForGina
+    {
+        public static void main(String[] args) throws Exception
+        {
+            XMLJAZNProvider watching = provider(JAZNConfig.getJAZNConfig());
+            if (gina(watching) != null)
+                return;
+            Thread.sleep(1100);
+            System.out.println("watching");
+            for (int i = 0; i < 50 && gina(watching) == null; i++)
+                Thread.sleep(100);
+            System.out.println(gina(watching) == null ? "no gina" : "found gina");
+        }
+
+        private static Object gina(XMLJAZNProvider provider) throws Exception
+        {
+            return provider.getRealmManager().getRealm("jazn.com").getUserManager().getUser("gina");
+        }
     }
 }
