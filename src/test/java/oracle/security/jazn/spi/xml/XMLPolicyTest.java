@@ -208,8 +208,7 @@ public class XMLPolicyTest
         Files.move(other.file("system-jazn-data.xml").toPath(), cfg.file("system-jazn-data.xml").toPath(),
                    StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
         assertTrue(watching.waitFor(30, TimeUnit.SECONDS));
-        String rest = new String(watching.getInputStream().readAllBytes());
-        assertTrue(rest, rest.endsWith("found gina\n"));
+        assertEquals("found gina", out.readLine());
     }
 
     /**
