@@ -1209,7 +1209,7 @@ public class JAZNConfig {
     String config = _props.getProperty(Env.PROP_CONFIG);
 
     if (config != null) {
-      start.append(' ').append(Env.XATTR_CONFIG).append("=\"").append(config).append('"').append(" />");
+      start.append(' ').append(Env.XATTR_CONFIG).append("=\"").append(escapeXml(config)).append('"').append(" />");
       fwriter.writeln(start.toString());
       return;
     }
@@ -1221,12 +1221,12 @@ public class JAZNConfig {
 
     String location = _props.getProperty(Env.PROP_LOCATION);
     if (location != null) {
-      start.append(' ').append(Env.XATTR_LOCATION).append("=\"").append(location).append('"');
+      start.append(' ').append(Env.XATTR_LOCATION).append("=\"").append(escapeXml(location)).append('"');
     }
 
     String defaultRealm = _props.getProperty(Env.PROP_DEFAULT_REALM);
     if (defaultRealm != null) {
-      start.append(' ').append(Env.XATTR_DEFAULT_REALM).append("=\"").append(defaultRealm).append('"');
+      start.append(' ').append(Env.XATTR_DEFAULT_REALM).append("=\"").append(escapeXml(defaultRealm)).append('"');
     }
 
     String persistence = _props.getProperty(Env.PERSISTENCE);
@@ -1304,8 +1304,25 @@ public class JAZNConfig {
                      String name, String value)
       throws IOException {
     StringBuffer sb = new StringBuffer("<property name=\"");
-    sb.append(name).append("\" value=\"").append(value).append("\" />\n");
+    sb.append(escapeXml(name)).append("\" value=\"").append(escapeXml(value)).append("\" />\n");
     fwriter.write(sb.toString());
+  }
+
+  private static String escapeXml(String s) {
+    if (s == null) return s;
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&apos;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 
   //
