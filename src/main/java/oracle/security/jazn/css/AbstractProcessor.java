@@ -211,7 +211,7 @@ public abstract class AbstractProcessor
       if ( obj instanceof AbstractProcessor ) {
          AbstractProcessor ap = (AbstractProcessor) obj;
          if ( pset.equals(ap.pset) && isPositive == ap.isPositive && isPassThru == ap.isPassThru
-            && delegatee != null && delegatee.equals(ap.delegatee) )
+            && ( delegatee == null ? ap.delegatee == null : delegatee.equals(ap.delegatee) ) )
          return true;
       }
       return false;
