@@ -78,7 +78,7 @@ public class CharEncoder
       int copy_pos=0;
       CharEncoderProcessorSet ceps = (CharEncoderProcessorSet)pset;
 		
-      for ( int i=off; i<text_len; i++ ) {
+      for ( int i=off; i<off+text_len; i++ ) {
          char curr = buf[i];
          if ( isProcessText(curr) ) {
             if ( isPassThru ) {
