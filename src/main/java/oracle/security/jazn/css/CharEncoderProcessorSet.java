@@ -74,14 +74,15 @@ public class CharEncoderProcessorSet
          for ( int i=0; i<cset.length; i++ ) {
             match = false;
             for ( int j=0; j<ceps.cset.length; j++ ) {
-               if ( cset[i] == ceps.cset[j] && encodings[i] == ceps.encodings[j] ) {
+               if ( cset[i] == ceps.cset[j] && (encodings[i] == null ? ceps.encodings[j] == null : encodings[i].equals(ceps.encodings[j])) ) {
                   match = true;
                   break;
                }
-               if ( !match )
-                  return false;
             }
+            if ( !match )
+               return false;
          }
+         return true;
       }
       return false;
    }
