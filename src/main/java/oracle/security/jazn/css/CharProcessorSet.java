@@ -101,6 +101,7 @@ public class CharProcessorSet
             if ( !match )
                return false;
          }
+         return true;
       }
       return false;
    }
