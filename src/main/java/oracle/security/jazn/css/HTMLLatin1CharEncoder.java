@@ -98,8 +98,8 @@ public class HTMLLatin1CharEncoder
    public synchronized int process(char[] buf, int off, int text_len, int max_len)
    {
       StringBuffer sb = null;
-      int startInd = 0;
-      for ( int i=off; i<text_len; i++ ) {
+      int startInd = off;
+      for ( int i=off; i<off+text_len; i++ ) {
          char curr = buf[i];
          if ( (curr < 256) && bset[curr] ) {
             if ( sb == null ) {
@@ -114,7 +114,7 @@ public class HTMLLatin1CharEncoder
       if ( sb == null ) {
          ret_len = ( text_len < max_len)? text_len : max_len;
       } else {
-         sb.append(buf, startInd, text_len - startInd);
+         sb.append(buf, startInd, off + text_len - startInd);
          ret_len = ( sb.length() < max_len)? sb.length() : max_len;
          sb.getChars(0, ret_len, buf, off);
       }
