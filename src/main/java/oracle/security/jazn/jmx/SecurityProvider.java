@@ -398,6 +398,8 @@ public class SecurityProvider extends SecurityProviderSupport {
             catch (JAZNObjectExistsException ex) {
               try {
                 resetPassword(um, username.toString(), password.toString());
+                um.persist();
+                iter.remove();
               }
               catch (Exception ex2) {
                 throw new RuntimeException(ex2.getMessage());
