@@ -66,7 +66,7 @@ public class LDAPLoginModule implements LoginModule {
   private static final String INDIRECTROLES  = "indirectroles:";
 
   private static boolean _connectPoolInitialized = false;
-  private static boolean _isCacheEnabled = false;
+  private boolean _isCacheEnabled = false;
 
   private static final Logger LOGGER = SecurityLogger.getLogger();
 
@@ -792,10 +792,11 @@ public class LDAPLoginModule implements LoginModule {
       Iterator iter = s.iterator();
       while (iter.hasNext()) {
         String pp = (String)iter.next();
+        if (!resultSet[0].add(pp)) {
+          continue;
+        }
         //recurse
         searchIndirectGrantedRoles(pp, cons, ctx,resultSet);
-
-        resultSet[0].add(pp);
         if (getLogger().isLoggable(Level.FINE)) {
           getLogger().log(Level.FINE,"Added ["+pp+"] to resultset");
         }
@@ -973,6 +974,13 @@ public class LDAPLoginModule implements LoginModule {
       {
           token = st.nextToken();
           indexOfEqual = token.indexOf("=");
+          if (indexOfEqual < 0) {
+            if (key != null) {
+              attrValue = attrValue + "," + token;
+              attr.put(key, attrValue);
+            }
+            continue;
+          }
           attrKey = token.substring(0,indexOfEqual);
           attrValue = token.substring(indexOfEqual+1);
           key = attrKey.toLowerCase().trim();
@@ -1156,6 +1164,9 @@ public class LDAPLoginModule implements LoginModule {
 
      try {
         _succeeded = false;
+        if (mappingAttr == null) {
+          mappingAttr = (_mappingAttrValue != null)? _mappingAttrValue : Env.MAPPING_ATTR_LDAP_DEFAULT;
+        }
         _authUserDN = searchCertUserDN(name, mappingAttr);
         if (_authUserDN !=  null) {
           _succeeded = true;
