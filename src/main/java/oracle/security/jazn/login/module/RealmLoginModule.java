@@ -129,7 +129,7 @@ public class RealmLoginModule extends AbstractLoginModule {
 	    return ((XMLRealmUser)realmUser).authenticate(password);
 
 	if(realmUser instanceof LDAPRealmUser) {
-	    if(!supportNullPassword && (password == null || password.length == 0)) return false;
+	    if(password == null || (!supportNullPassword && password.length == 0)) return false;
 	    try {
 		((LDAPRealmUser)realmUser).authenticate(new String(password));
 		return true;
