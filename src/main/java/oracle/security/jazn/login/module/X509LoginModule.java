@@ -51,7 +51,7 @@ public class X509LoginModule extends RealmLoginModule
       // interact with the user/proxy retrieve the certificate
       _callbackHandler.handle(callbacks);
       
-      if(jaznCallback != null){
+      if(jaznCallback.getJAZNConfig() != null){
     	  _jznCfg = jaznCallback.getJAZNConfig();
       }
       else{
@@ -136,7 +136,7 @@ public class X509LoginModule extends RealmLoginModule
             getLogger().log(Level.WARNING, msg);
             throw new LoginException(msg);
           }
-          String filter = mappingAttr.toLowerCase()+"="+searchAttrValue;
+          String filter = mappingAttr.toLowerCase()+"="+escapeFilterValue(searchAttrValue);
           if(getLogger().isLoggable(Level.FINE)){
             getLogger().log(Level.FINE, "finding LDAP user matching filter : "+filter);
           }      
@@ -210,6 +210,7 @@ public class X509LoginModule extends RealmLoginModule
   private String getAttrValueFromDN(String dn, String attr){
     if(dn == null)
       return null;
+    attr = attr.toLowerCase();
     HashMap map = getAttributesFromDN(dn, attr);
     if(map.containsKey(attr)){
       String value = map.get(attr).toString();
@@ -241,6 +242,14 @@ public class X509LoginModule extends RealmLoginModule
     while(st.hasMoreTokens()){        
       dn_token = st.nextToken();
       ind= dn_token.indexOf("=");//get the index of =
+      if(ind < 0){
+        // token is the remainder of a value that contained a comma
+        if(current_type != null){
+          value = value + "," + dn_token;
+          map.put(current_type, value);
+        }
+        continue;
+      }
       key = dn_token.substring(0,ind); 
       value =  dn_token.substring(ind+1);
       current_type = key.toLowerCase().trim();
@@ -255,5 +264,21 @@ public class X509LoginModule extends RealmLoginModule
     }
     return map;     
 }  
+
+  private static String escapeFilterValue(String value){
+    StringBuffer sb = new StringBuffer();
+    for(int i = 0; i < value.length(); i++){
+      char c = value.charAt(i);
+      switch(c){
+        case '\\': sb.append("\\5c"); break;
+        case '*': sb.append("\\2a"); break;
+        case '(': sb.append("\\28"); break;
+        case ')': sb.append("\\29"); break;
+        case '\0': sb.append("\\00"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
  
 }
