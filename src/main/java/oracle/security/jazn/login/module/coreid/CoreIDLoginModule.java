@@ -244,7 +244,11 @@ public class CoreIDLoginModule implements LoginModule {
   private boolean isX509() throws UnsupportedCallbackException, IOException {
     final X509TokenCallback x509cb = new X509TokenCallback();
     final Callback[] callbacks = new Callback[] { x509cb };
-    _cbh.handle(callbacks);
+    try {
+      _cbh.handle(callbacks);
+    } catch (UnsupportedCallbackException uce) {
+      return false; // handler has no X509 support, try other methods
+    }
     _x509Cert = x509cb.getX509Certificate();
 
     return !(_x509Cert == null);
@@ -904,7 +908,7 @@ public class CoreIDLoginModule implements LoginModule {
         Set s = _subject.getPrincipals();
         if (s != null) {
           try {
-            s.clear();
+            s.removeAll(_subject.getPrincipals(CoreIDPrincipal.class));
             s = null;
           } catch (UnsupportedOperationException uoe) {
             // ignore...
@@ -913,7 +917,7 @@ public class CoreIDLoginModule implements LoginModule {
         s = _subject.getPrivateCredentials();
         if (s != null) {
           try {
-            s.clear();
+            s.removeAll(_subject.getPrivateCredentials(CoreIDPrincipal.class));
             s = null;
           } catch (UnsupportedOperationException uoe) {
             // ignore...
@@ -922,7 +926,7 @@ public class CoreIDLoginModule implements LoginModule {
         s = _subject.getPublicCredentials();
         if (s != null) {
           try {
-            s.clear();
+            s.removeAll(_subject.getPublicCredentials(CoreIDPrincipal.class));
             s = null;
           } catch (UnsupportedOperationException uoe) {
             // ignore...
