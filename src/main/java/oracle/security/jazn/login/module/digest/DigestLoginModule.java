@@ -13,6 +13,7 @@ import java.util.logging.Logger;
 import javax.mail.internet.MimeUtility;
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.UnsupportedCallbackException;
+import javax.security.auth.login.FailedLoginException;
 import javax.security.auth.login.LoginException;
 import javax.servlet.http.HttpServletRequest;
 
@@ -86,7 +87,7 @@ public class DigestLoginModule
       boolean res = authenticate(digResp);
       if (res)
       {
-        if (s2sMode()) {
+        if (s2sMode() && identityAssertionMode()) {
           HttpServletRequest request = (HttpServletRequest)_jaznCtxCB.getContextObject(
             "javax.servlet.http.HttpServletRequest", null);
           String proxyUser = getAssertedIdentity(request);
@@ -103,6 +104,9 @@ public class DigestLoginModule
           }
         }
         _succeeded = true;
+      }
+      if (!res) {
+        throw new FailedLoginException("Error: digest authentication failed");
       }
       return true;
     }
@@ -413,7 +417,7 @@ public class DigestLoginModule
     {
       String username = digResp.getUserName();
       
-      int index = username.indexOf(File.separatorChar);
+      int index = username.indexOf('/');
       
       JAZNConfig config = getJAZNConfig();
       
