@@ -33,6 +33,9 @@ public class DigestResponse {
          int indexOfEqual = 0;
          while (st.hasMoreTokens()) {
             token = st.nextToken();
+            while (countQuotes(token) % 2 != 0 && st.hasMoreTokens()) {
+               token = token + "," + st.nextToken();
+            }
             indexOfEqual = token.indexOf("=");
             if (indexOfEqual == -1) {
                LOGGER.log(Level.SEVERE," Invalid attribute : "+token);
@@ -46,6 +49,16 @@ public class DigestResponse {
 
          throw new RuntimeException(e.getMessage());
       }
+   }
+
+   private static int countQuotes(String s) {
+      int count = 0;
+      for (int i = 0; i < s.length(); i++) {
+         if (s.charAt(i) == DOUBLE_QUOTE) {
+            count++;
+         }
+      }
+      return count;
    }
 
    private String getQuotedVal(String s) {
