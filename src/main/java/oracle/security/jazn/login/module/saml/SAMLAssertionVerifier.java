@@ -221,12 +221,12 @@ public class SAMLAssertionVerifier {
        java.util.Date now = new Date(System.currentTimeMillis());
       //start condition
        Date notBefore = con.getNotBefore();
-        if (notBefore!=null && !now.before(notBefore)){
+        if (notBefore == null || !now.before(notBefore)){
           
            //not on or after condition
            Date notOnOrAfter = con.getNotOnOrAfter();
            
-           if (now != null && !now.after(notOnOrAfter) && !now.equals(notOnOrAfter))
+           if (notOnOrAfter == null || (!now.after(notOnOrAfter) && !now.equals(notOnOrAfter)))
               return;
            else {
               String msg2 = "Assertion NOT_ON_OR_AFTER_CONDITION invalid : " + notOnOrAfter.toString() +
@@ -250,6 +250,7 @@ public class SAMLAssertionVerifier {
        
        if (xss == null) {
           getLogger().log(Level.SEVERE,"Missing assertion issuer signature : " + _assertion);
+          throw new WSSException ("Missing assertion issuer signature : " + _assertion);
        }
        else {
           try {
@@ -299,6 +300,8 @@ public class SAMLAssertionVerifier {
              }
              else {
                 xss.verifySignature(((KeyValue)v.get(0)).getPublicKey());
+                getLogger().log(Level.SEVERE,"Assertion issuer key is not backed by a trusted certificate ");
+                throw new WSSException ("Invalid signature " + _assertion);
              }
              if (getLogger().isLoggable(Level.FINEST))
                getLogger().log(Level.FINEST,"X509 Subject name from assertion issuer's cert :" +_x509SubjectName); 
