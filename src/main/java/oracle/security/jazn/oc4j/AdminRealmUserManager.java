@@ -135,7 +135,7 @@ class AdminRealmUserManager extends RealmUserManager {
         return false;
       }
 
-      getDefaultRealm().getUserManager().dropUser(realmUser.getName(), true);
+      realmUser.getRealm().getUserManager().dropUser(realmUser.getName(), true);
       return true;
     } catch (java.lang.Throwable e) {
       if (getLogger().isLoggable(Level.FINE)) {
