@@ -124,13 +124,12 @@ public class BasicAuthenticator implements HttpAuthenticator {
       getLogger().log(Level.FINER, "username="+userid+" password=****");
 
     // ACTION: create or initialize the callback handler
-    if (_cbHandler == null) {
-      _cbHandler = new JAZNCallbackHandler(getJAZNConfig(),
-                                           getJAZNWebAppConfig());
-    }
-    _cbHandler.setName(userid);
-    _cbHandler.setPassword(passwd);
-    return _cbHandler;
+    JAZNCallbackHandler cbHandler = new JAZNCallbackHandler(getJAZNConfig(),
+                                                            getJAZNWebAppConfig());
+    cbHandler.setName(userid);
+    cbHandler.setPassword(passwd);
+    _cbHandler = cbHandler;
+    return cbHandler;
   }
 
   /**
@@ -217,15 +216,16 @@ public class BasicAuthenticator implements HttpAuthenticator {
            password[p] = (char)decoded[c + p];
         }
 
+        LoginContext loginCtx = getLoginContext(username, password);
         boolean auth_res = ((Boolean)OC4JUtil.doWithJAZNClsLdr(getJAZNConfig(),
-            new DoJAASLoginAction(getLoginContext(username, password))
+            new DoJAASLoginAction(loginCtx)
             ) ).booleanValue();
 
         if (getLogger().isLoggable(Level.FINER))
           getLogger().log(Level.FINER, "username="+username+" password=****"+" auth_res="+auth_res);
 
         if (auth_res) {
-          final Subject s = _loginCtx.getSubject();
+          final Subject s = loginCtx.getSubject();
           if (getLogger().isLoggable(Level.FINER))
             getLogger().log(Level.FINER, "Subject s="+s);
 
