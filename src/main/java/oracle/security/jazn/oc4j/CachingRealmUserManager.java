@@ -365,7 +365,7 @@ class CachingRealmUserManager extends RealmUserManager {
             if (getLogger().isLoggable(Level.FINER)) {
                 getLogger().log(Level.FINER, "oc4jGroups=" + oc4jGroups);   
             }
-            return (oc4jGroups.subList(start, max));
+            return (oc4jGroups.subList(start, Math.min(max, oc4jGroups.size())));
         }
         catch (JAZNException e) {
             if (getLogger().isLoggable(Level.FINE)) {
