@@ -291,8 +291,12 @@ public class JAZNFilter implements Filter {
     				"SSO".equalsIgnoreCase(getFilterProperty(Env.PROP_AUTH_METHOD))){
             // SSO authentication with CSIv2 identity assertion: add the
             // GSSUP name of the user as a public credential
-    			subject.getPublicCredentials().add(ApplicationServerProxy.
-    					createGSSUPName(realmUser.getName(), "default"));
+    			Principal assertedUser = (realmUser != null)
+    					? realmUser : httpRequest.getUserPrincipal();
+    			if (assertedUser != null) {
+    				subject.getPublicCredentials().add(ApplicationServerProxy.
+    						createGSSUPName(assertedUser.getName(), "default"));
+    			}
     		}
 
             if (getLogger().isLoggable(Level.FINER)) {
