@@ -98,7 +98,7 @@ public class Grantee implements Cloneable
 
       try
       {
-        _principals = (HashSet) cls.newInstance();
+        _principals = (Set) cls.newInstance();
       }
       catch (java.lang.InstantiationException ie)
       {
@@ -238,9 +238,11 @@ public class Grantee implements Cloneable
       else
       {
         // every Principal of this grantee must be contained
-        // in the other grantee's set
+        // in the other grantee's set, and both sets must be the same size
+        if (thatPrs.size() != thisPrs.size())
+          result = false;
         Iterator iter = thisPrs.iterator();
-        while (iter.hasNext())
+        while (result && iter.hasNext())
         {
           Principal curr = (Principal) iter.next();
           if (! thatPrs.contains(curr))
@@ -392,6 +394,14 @@ public class Grantee implements Cloneable
       return matches(that);
     }
     return false;
+  }
+
+  public int hashCode()
+  {
+    int h = (null == _cs) ? 0 : _cs.hashCode();
+    if (null != _principals)
+      h ^= _principals.hashCode();
+    return h;
   }
 
   /**

@@ -99,6 +99,11 @@ public class XMLPolicyTest
 
         policy.revoke(new Grantee(users), read);
         assertFalse(cfg.config().getPolicy().hasPermission(new Grantee(users), read));
+
+        // a grant to jdoe and users together is not one to users alone
+        Permission both = new PropertyPermission("user.dir", "read");
+        policy.grant(new Grantee(principals, null), both);
+        assertFalse(cfg.config().getPolicy().hasPermission(new Grantee(users), both));
     }
 
     @Test
