@@ -161,13 +161,13 @@ public class PermissionClassDesc
 
     fwriter.writeln("<permission-class>");
 
-    fwriter1.writeln("<name>" + _classDesc.getDisplayName() + "</name>");
+    fwriter1.writeln("<name>" + escapeXML(_classDesc.getDisplayName()) + "</name>");
     if (! (_classDesc.getValue().equals("")))
-      fwriter1.writeln("<description>" + _classDesc.getValue() +
+      fwriter1.writeln("<description>" + escapeXML(_classDesc.getValue()) +
                        "</description>");
 
     fwriter1.writeln("<type>" + permType + "</type>");
-    fwriter1.writeln("<class>" + _classDesc.getName() + "</class>");
+    fwriter1.writeln("<class>" + escapeXML(_classDesc.getName()) + "</class>");
 
     fwriter2.writeln("<target-descriptors>");
 
@@ -184,9 +184,9 @@ public class PermissionClassDesc
       fwriter3.writeln("<target-descriptor>");
 
       if (! (targetName.equals("")))
-        fwriter4.writeln("<name>" + targetName + "</name>");
+        fwriter4.writeln("<name>" + escapeXML(targetName) + "</name>");
       if (! (targetDesc.equals("")))
-        fwriter4.writeln("<description>" + targetDesc + "</description>");
+        fwriter4.writeln("<description>" + escapeXML(targetDesc) + "</description>");
 
       fwriter3.writeln("</target-descriptor>");
     }
@@ -205,9 +205,9 @@ public class PermissionClassDesc
       fwriter3.writeln("<action-descriptor>");
 
       if (! (actionName.equals("")))
-        fwriter4.writeln("<name>" + actionName + "</name>");
+        fwriter4.writeln("<name>" + escapeXML(actionName) + "</name>");
       if (! (actionDesc.equals("")))
-        fwriter4.writeln("<description>" + actionDesc + "</description>");
+        fwriter4.writeln("<description>" + escapeXML(actionDesc) + "</description>");
 
       fwriter3.writeln("</action-descriptor>");
     }
@@ -215,6 +215,32 @@ public class PermissionClassDesc
     fwriter2.writeln("</action-descriptors>");
 
     fwriter.writeln("</permission-class>\n");
+  }
+
+  private static String escapeXML(String s)
+  {
+    if (null == s)
+      return s;
+    StringBuffer buf = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      switch (c)
+      {
+        case '&':
+          buf.append("&amp;");
+          break;
+        case '<':
+          buf.append("&lt;");
+          break;
+        case '>':
+          buf.append("&gt;");
+          break;
+        default:
+          buf.append(c);
+      }
+    }
+    return buf.toString();
   }
 
   public String toString()
