@@ -133,13 +133,13 @@ public class PrincipalClassDesc
 
     fwriter.writeln("<principal-class>");
 
-    fwriter1.writeln("<name>" + _classDesc.getDisplayName() + "</name>");
+    fwriter1.writeln("<name>" + escapeXML(_classDesc.getDisplayName()) + "</name>");
     if (! (_classDesc.getValue().equals("")))
-      fwriter1.writeln("<description>" + _classDesc.getValue() +
+      fwriter1.writeln("<description>" + escapeXML(_classDesc.getValue()) +
                        "</description>");
 
     fwriter1.writeln("<type>" + prncplType + "</type>");
-    fwriter1.writeln("<class>" + _classDesc.getName() + "</class>");
+    fwriter1.writeln("<class>" + escapeXML(_classDesc.getName()) + "</class>");
 
     fwriter1.writeln("<name-description-map>");
 
@@ -150,9 +150,9 @@ public class PrincipalClassDesc
 
       NVPair nameDesc = (NVPair) (nameDescIter.next());
 
-      fwriter3.writeln("<name>" + nameDesc.getName() + "</name>");
+      fwriter3.writeln("<name>" + escapeXML(nameDesc.getName()) + "</name>");
       if (! (nameDesc.getValue().equals("")))
-        fwriter3.writeln("<description>" + nameDesc.getValue() +
+        fwriter3.writeln("<description>" + escapeXML(nameDesc.getValue()) +
                          "</description>");
 
       fwriter2.writeln("</name-description-pair>");
@@ -161,6 +161,27 @@ public class PrincipalClassDesc
     fwriter1.writeln("</name-description-map>");
 
     fwriter.writeln("</principal-class>");
+  }
+
+  private static String escapeXML(String s)
+  {
+    if (null == s)
+      return s;
+    StringBuffer buf = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      switch (c)
+      {
+        case '&': buf.append("&amp;"); break;
+        case '<': buf.append("&lt;"); break;
+        case '>': buf.append("&gt;"); break;
+        case '"': buf.append("&quot;"); break;
+        case '\'': buf.append("&apos;"); break;
+        default: buf.append(c);
+      }
+    }
+    return buf.toString();
   }
 
   public String toString()
