@@ -150,7 +150,13 @@ public class RoleAdminPermission
 
   public int hashCode()
   {
-    return getName().hashCode();
+    String s = getName();
+    int h = 0;
+    for (int k = 0; k < s.length(); k++)
+    {
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(k)));
+    }
+    return h;
   }
 
   public boolean equals(Object o)
