@@ -83,7 +83,7 @@ public class GranteeEntry implements Cloneable
     sb.append(", cs=").append(_cs).append("]");
 
     _str = sb.toString();
-    _hashCode = _str.hashCode();
+    _hashCode = _principals.hashCode() + (_cs == null ? 0 : _cs.hashCode());
 
     if (getLogger().isLoggable(Level.FINER))
     { getLogger().log(Level.FINER, new StringBuffer().append("_str=").append(_str).append(" hashCode=").append(_hashCode).toString()); }
@@ -106,7 +106,7 @@ public class GranteeEntry implements Cloneable
 
   public Object clone()
   {
-    GranteeEntry gteEntry = new GranteeEntry(_principals, _cs);
+    GranteeEntry gteEntry = new GranteeEntry(_guid, _displayName, _principals, _cs);
     return gteEntry;
   }
 
@@ -150,7 +150,7 @@ public class GranteeEntry implements Cloneable
     { getLogger().log(Level.FINER, new StringBuffer().append("that=").append(that).toString()); }
 
     // cannot compare cs free with cs entry
-    if (getCodeSource() != null && getCodeSource().getLocation() != null)
+    if (getCodeSource() != null)
     {
       if (that.getCodeSource() == null)
       {
@@ -298,6 +298,8 @@ public class GranteeEntry implements Cloneable
         }
 
         Set thatPrincipals = that.getPrincipals();
+        if (thatPrincipals.size() != this._principals.size())
+        { return false; }
         Iterator thisIter = this._principals.iterator();
         while (thisIter.hasNext())
         {
