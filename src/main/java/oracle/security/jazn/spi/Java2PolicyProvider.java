@@ -199,7 +199,7 @@ public class Java2PolicyProvider extends Policy implements JAZNPolicy {
         int activePS = pd.getPrincipals().length;
 
         // special case: system/extension code sources w/ null Principals
-        if (activePS == 0 && _extCS.implies(pd.getCodeSource())) {
+        if (activePS == 0 && _extCS != null && _extCS.implies(pd.getCodeSource())) {
             if (getLogger().isLoggable(Level.FINER)) {
                 getLogger().log(Level.FINER,
                                 "Java2PolicyProvider.getPerms(PD): pd=" +
