@@ -15,6 +15,7 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.ModificationItem;
+import javax.naming.ldap.Rdn;
 
 import oracle.security.jazn.JAZNConfig;
 import oracle.security.jazn.JAZNException;
@@ -140,7 +141,7 @@ public class AppRealm extends ExtRealm {
 
       // stuff the new role dn with the role's name at the top of
       // the role dn tree.
-      String roledn = "cn=" + roleName + Env.LDAP_SEPARATOR + _rolesSearchbase;
+      String roledn = "cn=" + Rdn.escapeValue(roleName) + Env.LDAP_SEPARATOR + _rolesSearchbase;
       
       Attribute objclasses = new BasicAttribute("objectclass");
       objclasses.add("top");
