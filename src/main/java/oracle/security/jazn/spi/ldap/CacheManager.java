@@ -1,6 +1,7 @@
 package oracle.security.jazn.spi.ldap;
 
 import java.security.AccessController;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -247,12 +248,14 @@ public final class CacheManager
     public void registerComponentCache (String componentId) 
     {
         // add the componentId key into the HashMap
+        synchronized(_cacheList) {
         if (!_cacheList.containsKey(componentId))
         {
             if (Dbg.PERF)
                 System.out.println("CacheManager.registerComponentCache "+componentId);
             LRUCache lc = new LRUCache(_initialCapacity, _loadFactor);
             _cacheList.put(componentId,lc);
+        }
         }
     } // registerComponentCache
     
@@ -267,7 +270,10 @@ public final class CacheManager
                 while(true) {
                     if (Dbg.PERF)
                         System.out.println("PurgeThread Scanning for Expired Objects...");
-                    Iterator allmaps = _cacheList.values().iterator();
+                    Iterator allmaps;
+                    synchronized(_cacheList) {
+                        allmaps = new ArrayList(_cacheList.values()).iterator();
+                    }
                     while(allmaps.hasNext())
                     {
                         Map map = (Map)allmaps.next();
