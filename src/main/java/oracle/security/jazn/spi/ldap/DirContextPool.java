@@ -243,7 +243,7 @@ class DirContextPool
             throw new IllegalArgumentException();
 
         DirContextPool p = null;
-        synchronized (_poolMap)
+        synchronized (DirContextPool.class)
         {
             if (_poolMap.containsKey(config))
                 p = (DirContextPool) _poolMap.remove(config);
