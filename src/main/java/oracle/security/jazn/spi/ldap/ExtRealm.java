@@ -765,8 +765,9 @@ public class ExtRealm implements RoleManager, UserManager {
             Iterator iter = s.iterator();
             while(iter.hasNext()) {
                 RealmPrincipal pp = (RealmPrincipal)iter.next();
-                getIndirectGrantedRoles(pp, resultSet);
-                resultSet[0].add(pp);
+                if(resultSet[0].add(pp)) {
+                    getIndirectGrantedRoles(pp, resultSet);
+                }
                 if ( logger.isLoggable(Level.FINER) ) {
                     logger.log(Level.FINER, "***Added [" + pp.getName() +  
                        "] to resultset");
@@ -833,7 +834,7 @@ public class ExtRealm implements RoleManager, UserManager {
                 logger.log(Level.FINER, "rolesSearchbase: " + _rolesSearchbase);
             }
             filter.insert(0, "(&");
-            filter.append(Env.OPAREN).append(Env.ATTR_UNIQUE_MEMBER);
+            filter.append(Env.OPAREN).append(_rolesMA);
             filter.append(Env.EQUAL).append(escapeFilterValue(pdn)).append("))");
             if ( logger.isLoggable(Level.FINER) ) {
                 logger.log(Level.FINER, "search filter="+filter);
@@ -907,10 +908,9 @@ public class ExtRealm implements RoleManager, UserManager {
             Iterator iter = directSet.iterator();
             while (iter.hasNext()) {
                 Object obj = iter.next(); 
-                if(obj instanceof RealmRole) {
+                if(allset.add(obj) && obj instanceof RealmRole) {
                    getIndirectGrantees((RealmRole)obj, allset);
                 }
-                allset.add(obj);                          
             }            
             return;
         } catch(JAZNException e) {
@@ -955,6 +955,9 @@ public class ExtRealm implements RoleManager, UserManager {
                 logger.log(Level.FINER, "search filter:"+ filter);
             }
             NamingEnumeration results = LDAPUtil.getLDAPUtil(getJAZNConfig()).search(_rolesSearchbase, filter.toString(), constraints);    
+            if(_isSubscriber && (results == null || !results.hasMore())) {
+                results = LDAPUtil.getLDAPUtil(getJAZNConfig()).search(_rolesSearchbase2, filter.toString(), constraints);
+            }
             while(results != null && results.hasMore()) {
                 SearchResult si = (SearchResult)results.next();
                 si.getName();
@@ -984,7 +987,7 @@ public class ExtRealm implements RoleManager, UserManager {
                                 boolean isRole = false;
                                 for( Enumeration val = att.getAll(); val.hasMoreElements(); ) {
                                     String obj = (String)val.nextElement();
-                                    if(obj.equalsIgnoreCase(Env.OC_GROUP_OF_UNIQUE_NAMES)) {
+                                    if(obj.equalsIgnoreCase(_rolesObjClass)) {
                                         isRole = true;
                                     }
                                 }
@@ -1086,7 +1089,7 @@ public class ExtRealm implements RoleManager, UserManager {
     } //getUsersSearchBase
 
     protected final boolean isCacheEnabled() {
-        return _isCacheEnabled;
+        return _isCacheEnabled && _cacheMgr != null;
     } //isCacheEnabled
     
     protected String parseRPrincipalName(String fullname) { 
