@@ -158,7 +158,7 @@ public class JAZNSSLSocketFactoryImpl extends SocketFactory
     throws IOException
   {
     ossl.setUseClientMode(true);
-    ossl.setEnabledCipherSuites(this.ossl.getSupportedCipherSuites());
+    ossl.setEnabledCipherSuites(this.ossl.getDefaultCipherSuites());
     if (getLogger().isLoggable(Level.FINER))
       getLogger().log(Level.FINER, "starting handshake ");
     ossl.startHandshake();
