@@ -255,6 +255,7 @@ public class LDAPGranteeEntry
                 if (getLogger().isLoggable(Level.FINER)) {
                   getLogger().log(Level.FINER, ex.getMessage(), ex);
                 }
+                throw ex;
               }
             } // while
           }
@@ -296,6 +297,8 @@ public class LDAPGranteeEntry
     _config = (config != null) ? config : JAZNConfig.getJAZNConfig();
 
     _gteEntry = (GranteeEntry)gteEntry.clone();
+    _id = gteEntry.getGuid();
+    _displayName = gteEntry.getDisplayName();
 
     _attrs = new BasicAttributes();
 
@@ -400,6 +403,7 @@ public class LDAPGranteeEntry
     Guid id = getGuid();
     if (id == null) {
       id = Guid.newInstance();
+      _id = id;
     }
 
     _attrs.put(Env.ATTR_ID, id.toString());
@@ -407,6 +411,7 @@ public class LDAPGranteeEntry
     Set principals = _gteEntry.getPrincipals();
 
     if (principals != null) {
+      Attribute pAttr = new BasicAttribute(Env.ATTR_PRINCIPAL);
       Iterator itr = principals.iterator();
       while (itr.hasNext()) {
         Principal p = (Principal)itr.next();
@@ -414,7 +419,10 @@ public class LDAPGranteeEntry
         sb.append(p.getClass().getName());
         sb.append("$");
         sb.append(p.getName());
-        _attrs.put(Env.ATTR_PRINCIPAL, sb.toString());
+        pAttr.add(sb.toString());
+      }
+      if (pAttr.size() > 0) {
+        _attrs.put(pAttr);
       }
     }
     return (Attributes)_attrs.clone();
