@@ -55,7 +55,7 @@ public class LDAPJAZNObjectFactory implements DirObjectFactory
     }
 
     if (getLogger().isLoggable(Level.FINER)) {
-      getLogger().log(Level.FINER, "env = " + env);
+      getLogger().log(Level.FINER, "env keys = " + (env == null ? null : env.keySet()));
     }
 
     if (getLogger().isLoggable(Level.FINER)) {
