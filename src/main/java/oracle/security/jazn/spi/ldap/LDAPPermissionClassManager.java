@@ -352,7 +352,7 @@ public class LDAPPermissionClassManager implements PermissionClassManager
             {
               StringBuffer permClease = new StringBuffer("(&").append(filterBuff);
               permClease.append("(").append(Env.ATTR_CN).append("=");
-              permClease.append(getCNfromDisplayName(permClassName)).append("))");
+              permClease.append(escapeFilterValue(getCNfromDisplayName(permClassName))).append("))");
               filter=permClease.toString();
             } else {
               filter=filterBuff.toString();
@@ -574,6 +574,35 @@ public class LDAPPermissionClassManager implements PermissionClassManager
         }
 
         return new String("");
+    }
+
+    /**
+     * Escape the characters that are special in an LDAP search filter value.
+     *
+     * @param value
+     *          The raw value
+     *
+     * @return String
+     *         The value with filter special characters escaped
+     */
+
+    private static String escapeFilterValue(String value)
+    {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < value.length(); i++)
+        {
+            char c = value.charAt(i);
+            switch (c)
+            {
+                case '\\' : sb.append("\\5c"); break;
+                case '*' : sb.append("\\2a"); break;
+                case '(' : sb.append("\\28"); break;
+                case ')' : sb.append("\\29"); break;
+                case '\0' : sb.append("\\00"); break;
+                default : sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
