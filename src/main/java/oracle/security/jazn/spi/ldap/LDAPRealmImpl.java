@@ -99,13 +99,13 @@ public class LDAPRealmImpl implements Realm {
 		_adminUsername = adminUser;
 		_adminRolename = adminRole;
 		_subscriberDN = subscriberDN;
-		_realmPolicy = new LDAPRealmPolicy(_config, this);
+		_realmPolicy = (realmPolicy != null) ? realmPolicy : new LDAPRealmPolicy(_config, this);
 		
 		if (getLogger().isLoggable(Level.FINER)) {
 			getLogger().log(Level.FINER, "_realmPolicy="+_realmPolicy);
 		}
 
-		_properties = properties;
+		_properties = (properties != null) ? properties : new Hashtable();
 		_subscriberGuid = subscriberGuid;
 	}
 
@@ -259,8 +259,10 @@ public class LDAPRealmImpl implements Realm {
 			
 	      attr = new BasicAttribute(Env.ATTR_PROPERTY, attrVal.toString());
 			
-	      ModificationItem[] mods = new ModificationItem[1];
-	      mods[0] = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, attr);
+	      ModificationItem[] mods = new ModificationItem[2];
+	      mods[0] = new ModificationItem(DirContext.REMOVE_ATTRIBUTE,
+		  new BasicAttribute(Env.ATTR_PROPERTY, key + Env.DOLLAR + _properties.get(key)));
+	      mods[1] = new ModificationItem(DirContext.ADD_ATTRIBUTE, attr);
 	
 	      if (getLogger().isLoggable(Level.FINER)) {
 		getLogger().log(Level.FINER, "modification dn" + getRealmDN());
