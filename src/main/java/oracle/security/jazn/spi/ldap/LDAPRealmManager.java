@@ -61,7 +61,7 @@ public class LDAPRealmManager extends RealmManager
 {
     private static LDAPRealmManager _realmMgr = null;
     private JAZNConfig _config;
-    private static boolean _isCacheEnabled;
+    private boolean _isCacheEnabled;
     private static String ALL_REALMS = "ALLREALMS";
     private CacheManager _cacheMgr;
     private String _version = null;
