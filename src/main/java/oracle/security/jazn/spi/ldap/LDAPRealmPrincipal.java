@@ -177,12 +177,13 @@ public abstract class LDAPRealmPrincipal extends LDAPPrincipal
     }
 
     /**
-     * Returns the hash code of the lower-case name.
+     * Returns the hash code of the class name, since equal principals may
+     * differ in name or in DN.
      *
      * @return the hash code
      */
     public int hashCode()
     {
-        return getName().toLowerCase().hashCode();
+        return getClass().getName().hashCode();
     }
 }

@@ -63,7 +63,7 @@ public class LDAPLoginTest extends DirectorySupport
     {
         String out = _tc.runJVM(OC4JExample.class, "jdoe", "welcome1");
         assertTrue(out, out.indexOf("user jazn.com/jdoe authenticate: true") >= 0);
-        assertTrue(out, out.indexOf("users: [jdoe, admin]") >= 0);
+        assertTrue(out, out.indexOf("users: [admin, jdoe]") >= 0);
         out = _tc.runJVM(OC4JExample.class, "jdoe", "wrong");
         assertTrue(out, out.indexOf("user jazn.com/jdoe authenticate: false") >= 0);
     }
