@@ -81,7 +81,7 @@ public class LDAPUtil {
   // // STATIC METHODS
   // //////////////////////////////////
 
-  public static LDAPUtil getLDAPUtil(JAZNConfig config) {
+  public static synchronized LDAPUtil getLDAPUtil(JAZNConfig config) {
 
     if (_utilMap.containsKey(config)) {
       // reuse the instance created for this configuration
@@ -1038,7 +1038,7 @@ public class LDAPUtil {
       }
       catch (CommunicationException e) {
         ctx = null;
-        DirContextPool.invalidatePool(getJAZNConfig());
+        DirContextPool.invalidatePool(config);
         if (i == _maxretry - 1) {
           throw e;
         }
@@ -1060,7 +1060,7 @@ public class LDAPUtil {
       }
       finally {
         if (ctx != null) {
-          DirContextPool.getPool(getJAZNConfig()).releaseContext(ctx);
+          DirContextPool.getPool(config).releaseContext(ctx);
         }
       }
       i++;
