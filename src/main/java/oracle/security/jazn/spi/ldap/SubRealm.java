@@ -112,8 +112,9 @@ public class SubRealm extends ExtRealm {
                     RootOracleContext rc = new RootOracleContext(dcontext);
 
                     // get the subscriber for the given dn
-                    _subscriber = rc.getSubscriber(dcontext, Util.IDTYPE_DN, dn, null);
-                    _userNamingProperties = _subscriber.getProperties(dcontext, 3, null);
+                    Subscriber sub = rc.getSubscriber(dcontext, Util.IDTYPE_DN, dn, null);
+                    _userNamingProperties = sub.getProperties(dcontext, 3, null);
+                    _subscriber = sub;
                     
                     if (getLogger().isLoggable(Level.FINER)) 
                          getLogger().log(Level.FINER, "_userNamingProperties object initialized: "+_userNamingProperties);
@@ -125,6 +126,11 @@ public class SubRealm extends ExtRealm {
                 } catch (UtilException e) {
                     if (e.isNamingException()) {
                         NamingException ne = e.returnNamingException();
+                        if (!(ne instanceof CommunicationException)) {
+                            String err =  Misc.getResourceBundle().
+                                          getString("The system is unable to retrieve the subscriber information.");
+                            throw new JAZNException(err, e);
+                        }
                         if (ne instanceof CommunicationException) {
                             dcontext = null;
                             DirContextPool.invalidatePool(getJAZNConfig());
@@ -424,6 +430,11 @@ public class SubRealm extends ExtRealm {
             } catch (UtilException e) {
                 if (e.isNamingException()) {
                     NamingException ne = e.returnNamingException();
+                    if (!(ne instanceof CommunicationException)) {
+                        String err =  Misc.getResourceBundle().
+                                      getString("The system is unable to retreive the specified user(s).");
+                        throw new JAZNException(err, e);
+                    }
                     if (ne instanceof CommunicationException) {
                         dcontext = null;
                         DirContextPool.invalidatePool(getJAZNConfig());
@@ -1023,6 +1034,11 @@ public class SubRealm extends ExtRealm {
             } catch (UtilException e) {
                 if (e.isNamingException()) {
                     NamingException ne = e.returnNamingException();
+                    if (!(ne instanceof CommunicationException)) {
+                        String err =  Misc.getResourceBundle().
+                                      getString("The system is unable to retreive the grantees for the specified role.");
+                        throw new JAZNException(err, e);
+                    }
                     if (ne instanceof CommunicationException) {
                         dcontext = null;
                         DirContextPool.invalidatePool(getJAZNConfig());
