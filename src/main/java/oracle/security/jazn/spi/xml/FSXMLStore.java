@@ -188,7 +188,7 @@ public class FSXMLStore implements XMLStore {
     public synchronized Reader getJAZNReader()
         throws JAZNException {
         try {
-            Reader reader = new InputStreamReader(_jaznDataFileURL.openStream());
+            Reader reader = new InputStreamReader(_jaznDataFileURL.openStream(), "UTF-8");
             resetFileAccessInfo();
             return reader;
         } catch (IOException e) {
