@@ -42,6 +42,20 @@ public class XMLGrantee extends Grantee
         return LOGGER;
     }
 
+    private static String escapeXML(String s) {
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+            case '&': sb.append("&amp;"); break;
+            case '<': sb.append("&lt;"); break;
+            case '>': sb.append("&gt;"); break;
+            default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
 
     public XMLGrantee(JAZNConfig config, Grantee grantee) {
         _config = config;
@@ -179,7 +193,7 @@ public class XMLGrantee extends Grantee
         fwriter.writeln("<grantee>");
 
         if (getGrantee().getDisplayName() != null) {
-            fwriter.writeln("<display-name>" + getGrantee().getDisplayName() +
+            fwriter.writeln("<display-name>" + escapeXML(getGrantee().getDisplayName()) +
                             "</display-name>");
         }
 
