@@ -120,7 +120,10 @@ class XMLJAZNPolicy
         {
           XMLGrantEntry grantEntry = new XMLGrantEntry(_config, n);
 
-          _grantEntries.add(grantEntry);
+          synchronized (_grantEntries)
+          {
+            _grantEntries.add(grantEntry);
+          }
         }
       }
 
@@ -249,7 +252,11 @@ class XMLJAZNPolicy
     XMLGrantee newXGrantee = new XMLGrantee(getJAZNConfig(), grantee);
     XMLGrantEntry newXGrantEntry = new XMLGrantEntry(getJAZNConfig(), newXGrantee, null);
 
-    boolean result = entries.add(newXGrantEntry);
+    boolean result;
+    synchronized (_grantEntries)
+    {
+      result = entries.add(newXGrantEntry);
+    }
 
     if (result)
       conditionalPersist();
@@ -293,7 +300,10 @@ class XMLJAZNPolicy
           if (getLogger().isLoggable(Level.FINER))
             getLogger().log(Level.FINER, "Matched grantee found.");
 
-          iter.remove();
+          synchronized (_grantEntries)
+          {
+            iter.remove();
+          }
 
           gteMatch = true;
         }
@@ -305,7 +315,10 @@ class XMLJAZNPolicy
           if (getLogger().isLoggable(Level.FINER))
             getLogger().log(Level.FINER, "Matched grantee found.");
 
-          iter.remove();
+          synchronized (_grantEntries)
+          {
+            iter.remove();
+          }
 
           conditionalPersist();
 
@@ -432,7 +445,12 @@ class XMLJAZNPolicy
     }
 
     if (newGrantEntry)
-      entries.add(xgrantEntry);
+    {
+      synchronized (_grantEntries)
+      {
+        entries.add(xgrantEntry);
+      }
+    }
 
     conditionalPersist();
   }
@@ -678,6 +696,10 @@ class XMLJAZNPolicy
 
       synchronized (_grantEntries)
       {
+        // The list may have shrunk since its size was read.
+        if (i >= _grantEntries.size())
+          break;
+
         // GRANTEE
         XMLGrantEntry entry = (XMLGrantEntry)_grantEntries.get(i);
         Grantee gte = entry.getGrantee();
