@@ -191,6 +191,7 @@ public class XMLJAZNProvider extends JAZNProvider
                         getLogger().log(Level.FINE, 
                             e.getMessage(), e);                                              
                     }
+                    throw e;
                 }
             } else {
                 // the store is read through its reader
