@@ -106,7 +106,7 @@ public class XMLLoginModuleManager
         for (int i = 0; i < applications.getLength(); i++)
         {
             appName = null;
-            LMEntries = null;
+            LMEntries = new ArrayList();
             Node   appNode = applications.item(i);
 
             if (appNode.getNodeType() != Node.ELEMENT_NODE)
@@ -367,7 +367,7 @@ public class XMLLoginModuleManager
             appName = (String)appsIter.next();
 
             fw1.writeln("<application>");
-            fw2.writeln("<name>"+appName+"</name>");
+            fw2.writeln("<name>"+escapeXML(appName)+"</name>");
             fw2.writeln("<login-modules>");
             loginModules = (ArrayList)_appConfigEntries.get(appName);
             for (int i=0; i<loginModules.size(); i++)
@@ -387,8 +387,8 @@ public class XMLLoginModuleManager
                         optionValue = (String)options.get(optionName);
 
                         fw5.writeln("<option>");
-                        fw6.writeln("<name>"+optionName+"</name>");
-                        fw6.writeln("<value>"+optionValue+"</value>");
+                        fw6.writeln("<name>"+escapeXML(optionName)+"</name>");
+                        fw6.writeln("<value>"+escapeXML(optionValue)+"</value>");
                         fw5.writeln("</option>");
                     }
                     fw4.writeln("</options>");
@@ -401,5 +401,25 @@ public class XMLLoginModuleManager
             fw1.writeln("</application>");
         }
         fw0.writeln("</jazn-loginconfig>");
+    }
+
+    private static String escapeXML(String s)
+    {
+        if (s == null)
+            return null;
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            switch (c)
+            {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
