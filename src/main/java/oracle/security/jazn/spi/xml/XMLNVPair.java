@@ -93,12 +93,31 @@ public class XMLNVPair
 	{
     	writeBeginTag(_nvTag, writer, true);
 		writeBeginTag(_nameTag, writer);
-		writer.write(getName());
+		writer.write(escapeXML(getName()));
 		writeEndTag(_nameTag, writer, true);
 		writeBeginTag(_valueTag, writer);
-		writer.write(getValue());
+		writer.write(escapeXML(getValue()));
 		writeEndTag(_valueTag, writer, true);
 		writeEndTag(_nvTag, writer, true);
+	}
+	
+	private static String escapeXML(String s)
+	{
+		if (s == null)
+			return s;
+		StringBuffer buf = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			switch (c)
+			{
+				case '&': buf.append("&amp;"); break;
+				case '<': buf.append("&lt;"); break;
+				case '>': buf.append("&gt;"); break;
+				default: buf.append(c);
+			}
+		}
+		return buf.toString();
 	}
 	
 	public static void writeXML(Writer writer, NVPair nvpair)
