@@ -75,6 +75,8 @@ public class XMLPermission
     }
     public boolean equals(Object obj)
     {
+        if (obj instanceof XMLPermission)
+            obj = ((XMLPermission) obj).getPermission();
         return getPermission().equals(obj);
     }
     public int hashCode()
