@@ -136,8 +136,10 @@ public class XMLPermissionClassManager extends PersistableObject implements Perm
   } 
 
   private NVPair[] parsePermissionActions(NodeList actions){
-     NVPair[] permActions = new NVPair[actions.getLength()];
+     ArrayList permActions = new ArrayList();
      for(int k =0; k < actions.getLength(); k++){
+        if (actions.item(k).getNodeType() != Node.ELEMENT_NODE)
+          continue;
         NodeList actionParams = actions.item(k).getChildNodes();
         String permActionName = "";
         String permActionDesc = "";
@@ -162,14 +164,16 @@ public class XMLPermissionClassManager extends PersistableObject implements Perm
            }
           }
         }
-        permActions[k] = new NVPair(permActionName,permActionDesc);
+        permActions.add(new NVPair(permActionName,permActionDesc));
      }
-     return permActions;
+     return (NVPair[]) permActions.toArray(new NVPair[permActions.size()]);
   }
 
   private NVPair[] parsePermissionTargets(NodeList targets){
-     NVPair[] permTargets = new NVPair[targets.getLength()];
+     ArrayList permTargets = new ArrayList();
      for(int k =0; k < targets.getLength(); k++){
+        if (targets.item(k).getNodeType() != Node.ELEMENT_NODE)
+          continue;
         NodeList targetParams = targets.item(k).getChildNodes();
         String permTargetName = "";
         String permTargetDesc = "";
@@ -193,9 +197,9 @@ public class XMLPermissionClassManager extends PersistableObject implements Perm
            }
           }
         }
-        permTargets[k] = new NVPair(permTargetName,permTargetDesc);
+        permTargets.add(new NVPair(permTargetName,permTargetDesc));
      }
-     return permTargets;
+     return (NVPair[]) permTargets.toArray(new NVPair[permTargets.size()]);
   }
 
   
