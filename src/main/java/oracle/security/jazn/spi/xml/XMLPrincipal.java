@@ -238,7 +238,24 @@ public class XMLPrincipal implements Principal, XMLJAZNObject, Serializable
 
   public boolean equals(Object o)
   {
-    return getPrincipal().equals(o);
+    if (o == this)
+      return true;
+    Principal p = getPrincipal();
+    if (o instanceof XMLPrincipal)
+    {
+      XMLPrincipal xp = (XMLPrincipal)o;
+      Principal op = xp.getPrincipal();
+      if (p == null || op == null)
+      {
+        String c = getPrincipalClass(), oc = xp.getPrincipalClass();
+        String n = getPrincipalName(), on = xp.getPrincipalName();
+        return p == null && op == null
+          && (c == null ? oc == null : c.equals(oc))
+          && (n == null ? on == null : n.equals(on));
+      }
+      o = op;
+    }
+    return p != null && p.equals(o);
   }
 
 
@@ -286,14 +303,31 @@ public class XMLPrincipal implements Principal, XMLJAZNObject, Serializable
 
     fwriter.writeln("<principal>");
     if (getPrincipalRealmName() != null)
-      fwriter1.writeln("<realm-name>" + getPrincipalRealmName()+"</realm-name>");
+      fwriter1.writeln("<realm-name>" + escapeXML(getPrincipalRealmName())+"</realm-name>");
     if (getPrincipalType() != null)
-      fwriter1.writeln("<type>" + getPrincipalType()+ "</type>");
-    fwriter1.writeln("<class>" + getPrincipalClass()+ "</class>");
-    fwriter1.writeln("<name>"  + getPrincipalName() + "</name>");
+      fwriter1.writeln("<type>" + escapeXML(getPrincipalType())+ "</type>");
+    fwriter1.writeln("<class>" + escapeXML(getPrincipalClass())+ "</class>");
+    fwriter1.writeln("<name>"  + escapeXML(getPrincipalName()) + "</name>");
 
     fwriter.writeln("</principal>");
   }
+
+  private static String escapeXML(String s)
+  {
+    if (s == null)
+      return null;
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == '&') sb.append("&amp;");
+      else if (c == '<') sb.append("&lt;");
+      else if (c == '>') sb.append("&gt;");
+      else sb.append(c);
+    }
+    return sb.toString();
+  }
+
   private void writeObject(ObjectOutputStream out) throws IOException
   {
      _jaznConfigProps = new Properties();
@@ -306,6 +340,7 @@ public class XMLPrincipal implements Principal, XMLJAZNObject, Serializable
      {
        if(getLogger().isLoggable(Level.FINER))
          getLogger().log(Level.FINER, "[XMLPrincipal] Serialization error :" + ioe);
+       throw ioe;
      }
   }
 
