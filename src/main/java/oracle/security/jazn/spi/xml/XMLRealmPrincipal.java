@@ -460,6 +460,7 @@ public class XMLRealmPrincipal extends PersistableObject implements RealmPrincip
 				{
 					getLogger().log(Level.FINER,"[XMLRealmPrincipal] Derialization error"+e);    
 				}
+				throw new IOException("[XMLRealmPrincipal] Deserialization error: " + e, e);
 			}
 		}
 }
