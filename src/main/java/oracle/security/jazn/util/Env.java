@@ -97,7 +97,7 @@ public class Env {
 
     public static String POLICYMGR_PROVIDER_XML = POLICY_PROVIDER_XML;
 
-    public static String POLICYMGR_PROVIDER_DEFAULT = POLICYMGR_PROVIDER_LDAP;
+    public static String POLICYMGR_PROVIDER_DEFAULT = POLICYMGR_PROVIDER_XML;
 
     public static String [][] policyMgrProviders = {
     	{ PROVIDER_TYPE_XML, POLICYMGR_PROVIDER_XML },
