@@ -42,7 +42,8 @@ public final class MappingAttributeUtil
             if( dn == null ) return val;
             
             
-            HashMap attrNameValMap = getAttributesFromDN( dn, lowerCaseMappingAttr );
+            HashMap attrNameValMap = getAttributesFromDN( dn,
+                lowerCaseMappingAttr == null ? lowerCaseDefaultAttr : lowerCaseMappingAttr );
             if( lowerCaseMappingAttr != null && 
                 ! lowerCaseMappingAttr.equalsIgnoreCase( lowerCaseDefaultAttr ) ) {                                
                 for(Map.Entry entry : (Set<Map.Entry>) attrNameValMap.entrySet() ) {
@@ -77,6 +78,14 @@ public final class MappingAttributeUtil
         while(st.hasMoreTokens() ) {
             token = st.nextToken();
             index = token.indexOf("=");
+            if( index < 0 ) {
+                // the rest of a value that holds a comma
+                if( name != null ) {
+                    val = val + "," + token;
+                    map.put(name, val);
+                }
+                continue;
+            }
             name = token.substring(0, index);
             val = token.substring(index+1);
             name = name.toLowerCase().trim();
