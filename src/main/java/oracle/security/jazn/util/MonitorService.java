@@ -92,7 +92,17 @@ public class MonitorService
    {
       synchronized (_syncObjs)
       {
-         return _syncObjs.iterator();
+         final Iterator it = new ArrayList(_syncObjs).iterator();
+         return new Iterator()
+         {
+            private Object cur;
+            public boolean hasNext() { return it.hasNext(); }
+            public Object next() { cur = it.next(); return cur; }
+            public void remove()
+            {
+               synchronized (_syncObjs) { _syncObjs.remove(cur); }
+            }
+         };
       }
    }
 
