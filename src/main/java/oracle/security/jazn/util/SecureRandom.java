@@ -130,7 +130,7 @@ public final class SecureRandom extends java.util.Random {
     public final void setSeed(long seed) {
         if (realRandom != null) {
             realRandom.setSeed(seed);
-        } else {
+        } else if (mask != null) {
             byte[] bytes = new byte[32];
             int i = 0;
             while ((i < bytes.length) && (seed != 0)) {
