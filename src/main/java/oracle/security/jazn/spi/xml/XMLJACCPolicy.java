@@ -259,7 +259,7 @@ public class XMLJACCPolicy implements JACCPolicy
         FormattedWriter fwriter = new FormattedWriter(writer, indentation);
         FormattedWriter fwriter1 = new FormattedWriter(writer, indentation+1);
         fwriter.writeln("<jacc-policy>");
-        fwriter1.writeln("<contextID>" + getContextID() + "</contextID>");
+        fwriter1.writeln("<contextID>" + XMLRealmRole.escapeXML(getContextID()) + "</contextID>");
         if (_excludedPolicy != null) {
             ((XMLJAZNPolicy)_excludedPolicy).writeXML(indentation+1, writer);
         }

@@ -464,7 +464,7 @@ public class XMLRealmRole extends XMLRealmPrincipal implements RealmRole, Serial
 	/**
 	 * Escapes the characters that have a special meaning in XML text.
 	 */
-	private static String escapeXML(String value) {
+	static String escapeXML(String value) {
 		if (value == null) {
 			return null;
 		}

@@ -536,20 +536,20 @@ public class XMLRealmUser extends XMLRealmPrincipal
 			fwriter.writeln("<user>");
 		}
 
-		fwriter1.writeln("<name>"+this.getNickName()+"</name>");
+		fwriter1.writeln("<name>"+XMLRealmRole.escapeXML(this.getNickName())+"</name>");
 
 		if (this.getDisplayName() != null)
-		    fwriter1.writeln("<display-name>"+this.getDisplayName()+"</display-name>");
+		    fwriter1.writeln("<display-name>"+XMLRealmRole.escapeXML(this.getDisplayName())+"</display-name>");
 		
 		if (this.getDescription() != null)
-		    fwriter1.writeln("<description>"+this.getDescription()+"</description>");
+		    fwriter1.writeln("<description>"+XMLRealmRole.escapeXML(this.getDescription())+"</description>");
 		
 		if (this.hasCredentials())
 		{
 			StringBuffer sb = new StringBuffer("<credentials>");
 			if (! autoObf(this.getJAZNConfig()) && this._clrCred != null)
 			{
-				sb.append(_clrCred);
+				sb.append(XMLRealmRole.escapeXML(_clrCred));
 			}
 			else
 			{

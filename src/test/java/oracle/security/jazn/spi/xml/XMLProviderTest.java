@@ -113,9 +113,10 @@ public class XMLProviderTest
     public void persistenceAllWritesEachChangeAtOnce() throws Exception
     {
         cfg.edit("jazn.xml", "persistence=\"VM_EXIT\"", "persistence=\"ALL\"");
-        realm(cfg.config()).getUserManager().createUser("carol", "pw3");
+        ((XMLUserManager)realm(cfg.config()).getUserManager()).createUser("carol", "pw3", "Carol", "R&D <lab>", false);
         XMLRealmUser carol = (XMLRealmUser)realm(cfg.config()).getUserManager().getUser("carol");
         assertTrue(carol.authenticate("pw3"));
+        assertEquals("R&D <lab>", carol.getDescription());
         assertTrue(cfg.read("system-jazn-data.xml").indexOf("<credentials>{903}") > 0);
     }
 
