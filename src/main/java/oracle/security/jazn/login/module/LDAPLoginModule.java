@@ -599,7 +599,7 @@ public class LDAPLoginModule implements LoginModule {
    * Escapes the special characters of an LDAP search filter value.
    */
 
-  private static String escapeFilterValue(String value) {
+  static String escapeFilterValue(String value) {
     if (value == null) {
       return null;
     }

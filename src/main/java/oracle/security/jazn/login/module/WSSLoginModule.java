@@ -188,25 +188,6 @@ public class WSSLoginModule extends RealmLoginModule
     }
     
     
-    /**
-     * Escape the special characters of an LDAP search filter value
-     */
-    private static String escapeFilterValue( String value ) {
-        StringBuffer sb = new StringBuffer();
-        for( int i = 0; i < value.length(); i++ ) {
-            char c = value.charAt(i);
-            switch( c ) {
-                case '\\': sb.append("\\5c"); break;
-                case '*': sb.append("\\2a"); break;
-                case '(': sb.append("\\28"); break;
-                case ')': sb.append("\\29"); break;
-                case '\0': sb.append("\\00"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-    
     
     /**
      * Get the embedded x509 token 
@@ -349,7 +330,7 @@ public class WSSLoginModule extends RealmLoginModule
                     String filter = new StringBuffer()
                         .append( mappingAttribute.toLowerCase() )
                         .append("=")
-                        .append( escapeFilterValue( val ) )
+                        .append( LDAPLoginModule.escapeFilterValue( val ) )
                         .toString();
                    
                    RealmUser[] realmUsers = null;

@@ -136,7 +136,7 @@ public class X509LoginModule extends RealmLoginModule
             getLogger().log(Level.WARNING, msg);
             throw new LoginException(msg);
           }
-          String filter = mappingAttr.toLowerCase()+"="+escapeFilterValue(searchAttrValue);
+          String filter = mappingAttr.toLowerCase()+"="+LDAPLoginModule.escapeFilterValue(searchAttrValue);
           if(getLogger().isLoggable(Level.FINE)){
             getLogger().log(Level.FINE, "finding LDAP user matching filter : "+filter);
           }      
@@ -264,21 +264,5 @@ public class X509LoginModule extends RealmLoginModule
     }
     return map;     
 }  
-
-  private static String escapeFilterValue(String value){
-    StringBuffer sb = new StringBuffer();
-    for(int i = 0; i < value.length(); i++){
-      char c = value.charAt(i);
-      switch(c){
-        case '\\': sb.append("\\5c"); break;
-        case '*': sb.append("\\2a"); break;
-        case '(': sb.append("\\28"); break;
-        case ')': sb.append("\\29"); break;
-        case '\0': sb.append("\\00"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
-  }
  
 }

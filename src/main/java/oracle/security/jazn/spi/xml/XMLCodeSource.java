@@ -140,28 +140,12 @@ public class XMLCodeSource implements XMLJAZNObject {
         FormattedWriter nestedWriter = new FormattedWriter(writer,indentation+1);
         fwriter.writeln("<codesource>");
         if (getURLProp() != null) {
-            nestedWriter.writeln("<url>" + escapeXML(getURLProp()) + "</url>");
+            nestedWriter.writeln("<url>" + XMLRealmRole.escapeXML(getURLProp()) + "</url>");
         } else if (getCodeSource() != null) {
-            nestedWriter.writeln("<url>" + escapeXML(getCodeSource().getLocation().toString()) +
+            nestedWriter.writeln("<url>" + XMLRealmRole.escapeXML(getCodeSource().getLocation().toString()) +
                           "</url>");
         }
         fwriter.writeln("</codesource>");
-    }
-
-    private static String escapeXML(String s) {
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&apos;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
 }

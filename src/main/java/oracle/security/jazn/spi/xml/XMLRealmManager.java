@@ -95,24 +95,6 @@ public class XMLRealmManager extends RealmManager implements XMLJAZNObject {
         _config.getJAZNProvider().persist();
     }
 
-    private static String escapeXML(String s) {
-        if (s == null)
-            return s;
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-            case '&': sb.append("&amp;"); break;
-            case '<': sb.append("&lt;"); break;
-            case '>': sb.append("&gt;"); break;
-            case '"': sb.append("&quot;"); break;
-            case '\'': sb.append("&apos;"); break;
-            default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
     public void writeXML(Writer writer) throws IOException {
         writeXML(0, writer);
     }
@@ -125,7 +107,7 @@ public class XMLRealmManager extends RealmManager implements XMLJAZNObject {
         for (Iterator it = _realms.values().iterator(); it.hasNext(); ) {
             XMLRealm realm = (XMLRealm)it.next();
             fwriter1.writeln("<realm>");
-            fwriter2.writeln("<name>" + escapeXML(realm.getName()) + "</name>");
+            fwriter2.writeln("<name>" + XMLRealmRole.escapeXML(realm.getName()) + "</name>");
             ((XMLUserManager)realm.getUserManager()).writeXML(indentation + 2, writer);
             ((XMLRoleManager)realm.getRoleManager()).writeXML(indentation + 2, writer);
             fwriter1.writeln("</realm>");
