@@ -395,6 +395,7 @@ public class XMLRealmUser extends XMLRealmPrincipal
 					this._cred = ChecksumHelper.ob(newCredentials);									
 				} else {
 					this._cred = ChecksumHelper.enc(newCredentials);
+					_format = CRED_OBFUSCATION_FORMAT_903;
 				}
 				if (this._clrCred != null)
 					this._clrCred = "!"+newCredentials;				
@@ -427,6 +428,7 @@ public class XMLRealmUser extends XMLRealmPrincipal
 					this._cred = ChecksumHelper.ob(newCredentials);									
 				} else {
 					this._cred = ChecksumHelper.enc(newCredentials);
+					_format = CRED_OBFUSCATION_FORMAT_903;
 				}
 				if (this._clrCred != null)
 					this._clrCred = "!"+newCredentials;				

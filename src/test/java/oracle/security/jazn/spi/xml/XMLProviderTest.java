@@ -113,6 +113,9 @@ public class XMLProviderTest
     public void persistenceAllWritesEachChangeAtOnce() throws Exception
     {
         cfg.edit("jazn.xml", "persistence=\"VM_EXIT\"", "persistence=\"ALL\"");
+        cfg.edit("system-jazn-data.xml", "<credentials>{903}s1hgj/FIYeUrHhgSTsyIHg==</credentials>", "");
+        ((XMLRealmUser)realm(cfg.config()).getUserManager().getUser("jdoe")).setCredentialsNoCheck("pw8");
+        assertTrue(((XMLRealmUser)realm(cfg.config()).getUserManager().getUser("jdoe")).authenticate("pw8"));
         ((XMLUserManager)realm(cfg.config()).getUserManager()).createUser("carol", "pw3", "Carol", "R&D <lab>", false);
         XMLRealmUser carol = (XMLRealmUser)realm(cfg.config()).getUserManager().getUser("carol");
         assertTrue(carol.authenticate("pw3"));
