@@ -107,13 +107,13 @@ public class XMLPermissionClassManager extends PersistableObject implements Perm
 
   
               if(curNodeName.equalsIgnoreCase("name")) {
-                permName = curNode.getFirstChild().getNodeValue();
+                permName = curNode.getTextContent();
               } else  if (curNodeName.equalsIgnoreCase("description")) {
-                permDesc = curNode.getFirstChild().getNodeValue();
+                permDesc = curNode.getTextContent();
               } else if (curNodeName.equalsIgnoreCase("type")){
-                permType = getType(curNode.getFirstChild().getNodeValue()); 
+                permType = getType(curNode.getTextContent()); 
               } else if (curNodeName.equalsIgnoreCase("class")) {
-              	 	permClass = curNode.getFirstChild().getNodeValue();
+              	 	permClass = curNode.getTextContent();
               } else if (curNodeName.equalsIgnoreCase("actions") ||
                          curNodeName.equalsIgnoreCase("action-descriptors")) {
                  NodeList actions = curNode.getChildNodes();
@@ -152,12 +152,12 @@ public class XMLPermissionClassManager extends PersistableObject implements Perm
               getLogger().log(Level.FINER,"actionParamNodeName="+actionParamNodeName);
            }
            if (actionParamNodeName.equalsIgnoreCase("name")) {
-             permActionName = actionParamNode.getFirstChild().getNodeValue();
+             permActionName = actionParamNode.getTextContent();
              if(getLogger().isLoggable(Level.FINER)){
              	 getLogger().log(Level.FINER,"permActionName="+permActionName);
              }
            } else if (actionParamNodeName.equalsIgnoreCase("description")) {
-             permActionDesc = actionParamNode.getFirstChild().getNodeValue();
+             permActionDesc = actionParamNode.getTextContent();
              if(getLogger().isLoggable(Level.FINER)){
               	getLogger().log(Level.FINER,"permActionDesc="+permActionDesc);
              }
@@ -183,14 +183,14 @@ public class XMLPermissionClassManager extends PersistableObject implements Perm
           if(targetParamNode.getNodeType() == Node.ELEMENT_NODE){
            String targetParamNodeName = targetParamNode.getNodeName();
            if (targetParamNodeName.equalsIgnoreCase("name")) {
-             permTargetName = targetParamNode.getFirstChild().getNodeValue();
+             permTargetName = targetParamNode.getTextContent();
              if(permTargetName.equals("ALL_FILES"))
                permTargetName = "<<ALL_FILES>>";
              if(getLogger().isLoggable(Level.FINER)){
               getLogger().log(Level.FINER,"permTargetName="+permTargetName);
              }
            } else if (targetParamNodeName.equalsIgnoreCase("description")) {
-             permTargetDesc = targetParamNode.getFirstChild().getNodeValue();
+             permTargetDesc = targetParamNode.getTextContent();
              if(getLogger().isLoggable(Level.FINER)){
               getLogger().log(Level.FINER,"permTargetDesc="+permTargetDesc);
              }

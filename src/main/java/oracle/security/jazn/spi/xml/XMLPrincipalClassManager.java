@@ -99,13 +99,13 @@ public class XMLPrincipalClassManager
               getLogger().log(Level.FINER,"curNodeName=" + curNodeName);
 
             if(curNodeName.equalsIgnoreCase("name"))
-              prncplName = curNode.getFirstChild().getNodeValue();
+              prncplName = curNode.getTextContent();
               else if(curNodeName.equalsIgnoreCase("description"))
-                prncplDesc = curNode.getFirstChild().getNodeValue();
+                prncplDesc = curNode.getTextContent();
             else if(curNodeName.equalsIgnoreCase("type"))
-              prncplType = getType(curNode.getFirstChild().getNodeValue());
+              prncplType = getType(curNode.getTextContent());
             else if(curNodeName.equalsIgnoreCase("class"))
-              prncplClass = curNode.getFirstChild().getNodeValue();
+              prncplClass = curNode.getTextContent();
             else if(curNodeName.equalsIgnoreCase("name-description-map"))
             {
               NodeList prncplParamNodes = curNode.getChildNodes();
@@ -126,9 +126,9 @@ public class XMLPrincipalClassManager
                     String paramPairNodeName = paramPairNode.getNodeName();
 
                     if(paramPairNodeName.equalsIgnoreCase("name"))
-                      paramName = paramPairNode.getFirstChild().getNodeValue();
+                      paramName = paramPairNode.getTextContent();
                     else if(paramPairNodeName.equalsIgnoreCase("description"))
-                      paramDesc = paramPairNode.getFirstChild().getNodeValue();
+                      paramDesc = paramPairNode.getTextContent();
                   }
                 }
                 prncplParams[k] = new NVPair(paramName, paramDesc);

@@ -133,6 +133,9 @@ public class XMLPolicyTest
             new NVPair[] { new NVPair("users", "users"), new NVPair("administrators", "admins") }));
         cfg.runJVM(XMLProviderTest.CreateUser.class, "hal", "pw9");
         cfg.runJVM(XMLProviderTest.CreateUser.class, "ida", "pw10");
+        // empty elements, as a hand-edited file may hold them
+        cfg.edit("system-jazn-data.xml", "<description>version</description>", "<description/>");
+        cfg.edit("system-jazn-data.xml", "<description>admins</description>", "<description></description>");
         config = cfg.config();
         PermissionClassDesc perm = config.getPermissionClassManager().getPermissionClass("PropPerm");
         assertEquals("[user.home, java.version]", names(perm.getTargetsDesc()));
