@@ -1,7 +1,6 @@
 package oracle.security.jazn.policy;
 
 import java.security.Permission;
-import java.util.StringTokenizer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -166,24 +165,34 @@ public class AdminPermission extends Permission {
 
         String dot = "$";
         Permission result = null;
-        StringTokenizer tk = new StringTokenizer(name, dot);
-        // Extract embedded permission class
-        String permissionClassName = tk.nextToken();
+        // Extract embedded permission class: the longest part before a '$'
+        // that names a class, as a nested class's name holds '$' too
+        Class permissionClass = null;
+        int classEnd = name.length();
+        while (permissionClass == null && (classEnd = name.lastIndexOf(dot, classEnd - 1)) > 0) {
+            try {
+                permissionClass = Class.forName(name.substring(0, classEnd));
+            } catch (ClassNotFoundException e) {
+            }
+        }
+        if (permissionClass == null)
+            throw new IllegalStateException(name);
+        String permissionClassName = permissionClass.getName();
         // Do not allow embedded AdminPermission
         if (permissionClassName.equals(AdminPermission.class.getName())) {
             if (getLogger().isLoggable(Level.FINER))
                 getLogger().log(Level.FINER, "**WARNING**: recursive AdminPermission");
             throw new IllegalArgumentException();
         }
-        // Extract target name
-        String targetName = tk.nextToken();
-        // Extract action
+        // Extract target name, which may hold '$', and the action after the last '$'
+        String targetName = name.substring(classEnd + 1);
         String actions = null;
-        if (tk.hasMoreElements())   actions = tk.nextToken();
-        // Extract class
-        Class permissionClass = null;
+        int actionsStart = targetName.lastIndexOf(dot);
+        if (actionsStart >= 0) {
+            if (actionsStart < targetName.length() - 1)   actions = targetName.substring(actionsStart + 1);
+            targetName = targetName.substring(0, actionsStart);
+        }
         try {
-            permissionClass = Class.forName(permissionClassName);
             // Instantiate permission
             Class [] paramType = {targetName.getClass(), targetName.getClass()};
             Object [] obj = {targetName, actions};

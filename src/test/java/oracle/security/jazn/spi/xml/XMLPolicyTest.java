@@ -32,6 +32,7 @@ import oracle.security.jazn.JAZNConfig;
 import oracle.security.jazn.TestConfig;
 import oracle.security.jazn.examples.JACCExample;
 import oracle.security.jazn.login.LoginModuleManager;
+import oracle.security.jazn.policy.AdminPermission;
 import oracle.security.jazn.policy.Grantee;
 import oracle.security.jazn.policy.JAZNPolicy;
 import oracle.security.jazn.policy.PermissionClassDesc;
@@ -76,11 +77,13 @@ public class XMLPolicyTest
         Permission read = new FilePermission("/tmp/x", "read");
         Permission odd = new FilePermission("/tmp/a<b&\"c", "read");
         Permission realmPerm = new RealmPermission("jazn.com", "createRealm");
+        Permission admin = new AdminPermission(new FilePermission("/tmp/$x", "read"));
         CodeSource cs = new CodeSource(new URL("file:/opt/app/lib/app.jar"), (Certificate[])null);
         JAZNPolicy policy = config.getPolicy();
         policy.grant(new Grantee(users), read);
         policy.grant(new Grantee(users), odd);
         policy.grant(new Grantee(jdoe), realmPerm);
+        policy.grant(new Grantee(jdoe), admin);
         policy.grant(new Grantee(null, cs), read);
 
         policy = cfg.config().getPolicy();
@@ -88,6 +91,7 @@ public class XMLPolicyTest
         assertTrue(policy.getPermissions(new Grantee(users), FilePermission.class).implies(odd));
         assertNull(policy.getPermissions(new Grantee(users), RealmPermission.class));
         assertTrue(policy.getPermissions(new Grantee(jdoe), null).implies(realmPerm));
+        assertTrue(policy.getPermissions(new Grantee(jdoe), null).implies(admin));
         Set principals = new HashSet();
         principals.add(jdoe);
         principals.add(users);
