@@ -709,6 +709,11 @@ public class LDAPLoginModuleManager extends LoginModuleManager {
         String err = Misc.getResourceBundle().getString( "The operation is not permitted." );
         throw new JAZNNamingException( err, e );
       } //end catch
+      finally {
+        if( dcontext != null ) {
+          DirContextPool.getPool( getJAZNConfig() ).releaseContext( dcontext );
+        }
+      }
     } //endif
     else {
       String err = Misc.getResourceBundle().getString( "Invalid input arguments." );

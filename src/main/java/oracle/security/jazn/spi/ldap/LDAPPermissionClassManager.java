@@ -256,6 +256,11 @@ public class LDAPPermissionClassManager implements PermissionClassManager
   
   	    throw new JAZNException(err, e);
 	}
+	finally
+	{
+	    if (dcontext != null)
+	        DirContextPool.getPool(getJAZNConfig()).releaseContext(dcontext);
+	}
 
 	return returnValue;
     }
@@ -322,6 +327,11 @@ public class LDAPPermissionClassManager implements PermissionClassManager
 
   	    throw new JAZNException(err, e);
         }
+	finally
+	{
+	    if (dcontext != null)
+	        DirContextPool.getPool(getJAZNConfig()).releaseContext(dcontext);
+	}
 
 	return returnValue;
     }
@@ -479,6 +489,11 @@ public class LDAPPermissionClassManager implements PermissionClassManager
 	    String err = Misc.getResourceBundle().getString("Unexpected Exception - unable to continue.");
 
 	    throw new JAZNNamingException(err, e);
+	}
+	finally
+	{
+	    if (dcontext != null)
+	        DirContextPool.getPool(getJAZNConfig()).releaseContext(dcontext);
 	}
 
 	return (Collection) set;

@@ -174,6 +174,11 @@ public class LDAPPrincipalClassManager implements PrincipalClassManager
                                              "The operation is not permitted.");
           throw new JAZNException(err, e);
         }
+        finally
+        {
+          if (dcontext != null)
+            DirContextPool.getPool(getJAZNConfig()).releaseContext(dcontext);
+        }
         return returnValue;
     }
 
@@ -213,6 +218,11 @@ public class LDAPPrincipalClassManager implements PrincipalClassManager
             String err = Misc.getResourceBundle().getString(
                                               "The operation is not permitted.");
             throw new JAZNException(err, e);
+          }
+          finally
+          {
+            if (dcontext != null)
+              DirContextPool.getPool(getJAZNConfig()).releaseContext(dcontext);
           }
           return returnValue;
     }
@@ -348,6 +358,11 @@ public class LDAPPrincipalClassManager implements PrincipalClassManager
           String err = Misc.getResourceBundle().getString(
                                   "Unexpected Exception - unable to continue.");
           throw new JAZNNamingException(err, e);
+        }
+        finally
+        {
+          if (dcontext != null)
+            DirContextPool.getPool(getJAZNConfig()).releaseContext(dcontext);
         }
        return set;
    }

@@ -2,7 +2,10 @@ package oracle.security.jazn.spi.ldap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import javax.naming.directory.DirContext;
 
 import oracle.security.jazn.policy.PermissionClassDesc;
 import oracle.security.jazn.policy.PermissionClassManager;
@@ -19,6 +22,9 @@ public class LDAPClassManagersTest extends DirectorySupport
     @Test
     public void addGetRemove() throws Exception
     {
+        DirContextPool pool = DirContextPool.getPool(_config);
+        DirContext ctx = pool.acquireContext();
+        pool.releaseContext(ctx);
         PermissionClassManager pcm = _config.getPermissionClassManager();
         assertTrue(pcm.addPermissionClass(new PermissionClassDesc(PermissionClassDesc.TYPE_JDK,
             new ItemDesc("java.util.PropertyPermission", "system properties", "Property Permission"),
@@ -40,5 +46,7 @@ public class LDAPClassManagersTest extends DirectorySupport
         assertEquals(1, prcm.getPrincipalClasses().size());
         assertTrue(prcm.removePrincipalClass("X500", false));
         assertEquals(0, prcm.getPrincipalClasses().size());
+        // each call gave its pooled context back
+        assertSame(ctx, pool.acquireContext());
     }
 }

@@ -2,9 +2,11 @@ package oracle.security.jazn.spi.ldap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.util.HashMap;
 
+import javax.naming.directory.DirContext;
 import javax.security.auth.login.AppConfigurationEntry;
 import javax.security.auth.login.AppConfigurationEntry.LoginModuleControlFlag;
 
@@ -18,6 +20,9 @@ public class LDAPLoginModuleManagerTest extends DirectorySupport
     @Test
     public void addUpdateRemove() throws Exception
     {
+        DirContextPool pool = DirContextPool.getPool(_config);
+        DirContext ctx = pool.acquireContext();
+        pool.releaseContext(ctx);
         LDAPLoginModuleManager lmm = (LDAPLoginModuleManager) _config.getJAZNProvider().getLoginModuleManager();
         HashMap options = new HashMap();
         options.put("debug", "true");
@@ -44,5 +49,7 @@ public class LDAPLoginModuleManagerTest extends DirectorySupport
         lmm.removeApplication("my app");
         assertEquals("[]", lmm.getApplicationNames().toString());
         assertNull(lmm.getApplicationConfigurationEntry("my app"));
+        // each call gave its pooled context back
+        assertSame(ctx, pool.acquireContext());
     }
 }
