@@ -210,9 +210,9 @@ public class JAZNConfig {
       if (classpath != null) {
         classpath = expand(classpath);
 
-        String parent = _deploymentURL.getPath();
+        String parent = (_deploymentURL == null) ? null : _deploymentURL.getPath();
 
-        if (! parent.endsWith("/"))
+        if (parent != null && ! parent.endsWith("/"))
           parent = new File(parent).getParent();
 
         _classpathURLs = Misc.toURLs(classpath, parent);

@@ -50,6 +50,7 @@ public class JAZNUserManagerTest
         props.setProperty(Env.PROP_DEFAULT_REALM, "jazn.com");
         props.setProperty(Env.PROP_PERSISTENCE, persistence);
         props.setProperty(Env.USERMGR_READONLY, readonly);
+        props.setProperty(Env.CLASSPATH, cfg.file("lib").getPath());
         UserManager um = (UserManager)Class.forName(Env.JAZN_UM_APP).getDeclaredConstructor().newInstance();
         um.init(props);
         return um;
