@@ -192,6 +192,8 @@ public class X509LoginModule extends RealmLoginModule
         if (getLogger().isLoggable(Level.WARNING)) {
           getLogger().log(Level.WARNING,  e.getMessage());
         }
+        _succeeded = false;
+        throw new LoginException(e.toString());
       }
     } 
     else{
