@@ -578,12 +578,12 @@ public class LDAPRealmImpl implements Realm {
           if (_subscriberGuid == null) {
             SearchControls constraints = new SearchControls();
 	    constraints.setReturningAttributes(_ldapAttrs);
-            constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
+            constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
 
             String searchbase = getSubscriberDN();
 
 
-            // search for entries directly below the subscriber
+            // read the subscriber entry itself
             StringBuffer filter = new StringBuffer();
             filter.append(Env.OPAREN);
             filter.append(Env.OC);

@@ -28,6 +28,9 @@ public class LDAPRealmManagerTest extends DirectorySupport
         assertEquals("[jazn.com, us]", names(rm.getRealms()));
         assertNotNull(rm.getRealm("jazn.com"));
         assertNull(rm.getRealm("nosuch"));
+        // the subscriber realm's ID is its subscriber entry's
+        assertEquals(_server.getEntry("dc=us,dc=oracle,dc=com").getAttributeValue("orclguid"),
+                     ((LDAPRealmImpl) rm.getRealm("us")).getID().toString());
 
         Hashtable attrs = new Hashtable();
         attrs.put("jazn.realm.users.ldap.searchBase", "cn=Users,dc=us,dc=oracle,dc=com");
