@@ -98,7 +98,7 @@ public class JAZNSSLSocketFactoryImpl extends SocketFactory
           }
       }
       ossl.setSSLCredentials(ossc);
-      ossl.setSSLProtocolVersion(0x300); // SSL 3.0
+      ossl.setSSLProtocolVersion(0x303); // TLS 1.2
 
   }
 
